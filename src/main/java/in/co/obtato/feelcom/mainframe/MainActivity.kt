@@ -26,6 +26,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.installations.FirebaseInstallations
 import `in`.co.obtato.application.R
@@ -142,6 +143,7 @@ class MainActivity : AppCompatActivity(){
 
         googleAuthFunctions.signInGoogle()
 
+        FirebaseApp.initializeApp(this)
         mFCRemoteConfig.setupRemoteConfig()
 
         appUpdateManager = AppUpdateManagerFactory.create(this)

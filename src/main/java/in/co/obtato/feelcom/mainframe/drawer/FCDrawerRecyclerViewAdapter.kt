@@ -98,7 +98,7 @@ class FCDrawerRecyclerViewAdapter(
         FCMainData.currentTitle = FCMainData.currentMenu
         FCMainData.currentSubject = recyclerDataArrayList[position].title
         FCDeepLinksData.currentDeepLink = recyclerDataArrayList[position].deepLink
-        FCMainData.gridAndDrawerItemClass = recyclerDataArrayList[position].class_2
+        FCMainData.gridAndDrawerItemClass = recyclerDataArrayList[position].className
         //Run Front And DrawerMenu
         DrawerAndFrontMenu(activity).runFrontAndDrawerMenuItem()
     }

@@ -96,7 +96,7 @@ class FCICICIGridLoadCoroutine(val activity: MainActivity, val mICICIRecyclerVie
                         mainMenuData.title = FCStringFunctions.unEscapeNewLine(dbCursor.getString(0))
                         mainMenuData.icon = dbCursor.getString(1)
                         mainMenuData.type = dbCursor.getString(2)
-                        mainMenuData.`class` = dbCursor.getString(3)
+                        mainMenuData.className = dbCursor.getString(3)
                         mainMenuData.deepLink = dbCursor.getString(4)
 
                         //add this data object to ArrayList

@@ -65,7 +65,7 @@ class FCICICIRecyclerViewAdapter(
         FCMainData.currentTitle = FCMainData.currentMenu
         FCMainData.currentSubject = FCStringFunctions.clearNewLine(recyclerDataArrayList[position].title)
         FCDeepLinksData.currentDeepLink = recyclerDataArrayList[position].deepLink
-        FCMainData.gridAndDrawerItemClass = recyclerDataArrayList[position].getClass()
+        FCMainData.gridAndDrawerItemClass = recyclerDataArrayList[position].className
 
         val drawerAndGrid = DrawerAndFrontMenu(activity)
         drawerAndGrid.runFrontAndDrawerMenuItem()

@@ -1,0 +1,49 @@
+package `in`.co.obtato.application
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import `in`.co.obtato.feelcom.mainframe.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part of a start: the manifest's launcher activity, its hand-over to MainActivity,
+ * and waiting for the screens to load their data.
+ */
+object AppRunner {
+
+    fun launch(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launchIntent.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, launchIntent).setup().get()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        return main
+    }
+
+    // Lets coroutines on the IO dispatcher finish and their main-thread parts run.
+    fun settle(until: () -> Boolean = { false }) {
+        for (i in 0 until 40) {
+            Thread.sleep(25)
+            ShadowLooper.idleMainLooper()
+            if (until()) break
+        }
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    fun visibleTexts(view: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (view.visibility != View.VISIBLE) return into
+        if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), into)
+        return into
+    }
+}

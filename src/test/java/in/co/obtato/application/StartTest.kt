@@ -1,0 +1,48 @@
+package `in`.co.obtato.application
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.co.obtato.feelcom.database.DatabaseHandler
+import `in`.co.obtato.feelcom.mainframe.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private fun titles(main: MainActivity, where: String): List<String> {
+        val db = DatabaseHandler(main, "peapp_common_ver_02.sqlite", 1).openDataBase()!!
+        val cursor = db.rawQuery("SELECT title FROM piping_main_menu WHERE location IN $where", null)
+        val titles = ArrayList<String>()
+        while (cursor.moveToNext()) titles.add(cursor.getString(0))
+        cursor.close(); db.close()
+        return titles
+    }
+
+    private fun shownTitles(list: RecyclerView, titleId: Int): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(titleId).text.toString() }
+    }
+
+    @Test
+    fun launcherOpensHomeGridAndDrawerFromMenuData() {
+        val main = AppRunner.launch()
+        assertEquals("in.co.obtato.feelcom.mainframe.icici.FCICICIFragment",
+            main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.name)
+        assertEquals("Piping Engineering", main.supportActionBar!!.title)
+
+        val grid = main.findViewById<RecyclerView>(R.id.mainGridView)
+        val front = titles(main, "('all','front','free')")
+        assertEquals(front.size - front.size % 3, grid.adapter!!.itemCount)
+        assertEquals(front.take(grid.adapter!!.itemCount).map { it.replace("\\n", "\n") },
+            shownTitles(grid, R.id.front_grid_item_title))
+
+        val drawer = main.findViewById<RecyclerView>(R.id.drawer_recycler_view)
+        val drawerTitles = titles(main, "('all','drawer','free')").map { it.replace("\\n", " ") }
+        assertEquals(drawerTitles.size, drawer.adapter!!.itemCount)
+        assertTrue(drawerTitles.containsAll(listOf("Few More Things", "Social Media")))
+    }
+}
