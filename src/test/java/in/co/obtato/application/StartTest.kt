@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -44,5 +46,27 @@ class StartTest {
         val drawerTitles = titles(main, "('all','drawer','free')").map { it.replace("\\n", " ") }
         assertEquals(drawerTitles.size, drawer.adapter!!.itemCount)
         assertTrue(drawerTitles.containsAll(listOf("Few More Things", "Social Media")))
+    }
+
+    @Test
+    fun freeBuildShowsItsOwnRowsAndOnlyWholeGridRows() {
+        val db = DatabaseHandler(RuntimeEnvironment.getApplication(), "peapp_common_ver_02.sqlite", 1).openDataBase()!!
+        val insert = "INSERT INTO piping_main_menu (title, front_icon, drawer_icon, type, javaclass, deep_link, location) VALUES (?, 'menu_front_tables', 'menu_drawer_tables', 'type', 'x', ?, ?)"
+        db.execSQL(insert, arrayOf("Paid Only", "paid-only", "paid"))
+        db.execSQL(insert, arrayOf("Free Tile", "free-tile", "free"))
+        db.close()
+        val main = AppRunner.launch()
+
+        val grid = main.findViewById<RecyclerView>(R.id.mainGridView)
+        val front = titles(main, "('all','front','free')")
+        assertTrue(front.contains("Free Tile"))
+        assertEquals(1, front.size % 3)
+        assertEquals(front.size - 1, grid.adapter!!.itemCount)
+        assertFalse(shownTitles(grid, R.id.front_grid_item_title).contains("Paid Only"))
+
+        val drawer = main.findViewById<RecyclerView>(R.id.drawer_recycler_view)
+        val shown = shownTitles(drawer, R.id.drawer_item_title)
+        assertTrue(shown.contains("Free Tile"))
+        assertFalse(shown.contains("Paid Only"))
     }
 }
