@@ -20,16 +20,22 @@ class FCInputTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     private lateinit var inputValueView: TextInputLayout
 
-    fun getInputString(): String { return "${inputValueView.editText?.text}" }
+    // Callers use both the property and the function forms; the functions get other JVM names.
+    var inputString: String
+        get() = "${inputValueView.editText?.text}"
+        set(mValue) { inputValueView.editText?.setText(mValue) }
+    @JvmName("getInputStringFn") fun getInputString(): String = inputString
+    @JvmName("setInputStringFn") fun setInputString(mValue:String) { inputString = mValue }
 
-    fun setErrorString(errorString:String) { inputValueView.error = errorString }
-
-    fun setInputString(mValue:String) { inputValueView.editText?.setText(mValue) }
+    var errorString: String?
+        get() = inputValueView.error?.toString()
+        set(errorString) { inputValueView.error = errorString }
+    @JvmName("setErrorStringFn") fun setErrorString(errorString:String) { this.errorString = errorString }
 
     /**
-     * Sets an error and returns false when the text parses to 0.0.
+     * Sets an error and is false when the text parses to 0.0.
      */
-    fun isNonZeroInput(): Boolean{
+    val isNonZeroInput: Boolean get() {
         val inputDouble: Double = FCStringFunctions.fcParseDouble("${inputValueView.editText?.text}")
         var validInput = true
 
@@ -39,11 +45,12 @@ class FCInputTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         }
         return validInput
     }
+    @JvmName("isNonZeroInputFn") fun isNonZeroInput(): Boolean = isNonZeroInput
 
     /**
      * The error is set only when FCStringFunctions.isValidDouble rejects the text.
      */
-    fun isDoubleInput(): Boolean{
+    val isDoubleInput: Boolean get() {
         val inputValue = "${inputValueView.editText?.text}"
         var validInput = true
 
@@ -53,7 +60,7 @@ class FCInputTextView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         }
         return validInput
     }
-    fun getInputDouble(): Double{
+    val inputDouble: Double get() {
         val inputDouble: Double = FCStringFunctions.fcParseDouble("${inputValueView.editText?.text}")
 
         // Writing "0" back fires the text watcher, which clears any error shown on the field.

@@ -22,28 +22,34 @@ class FCInputUnitsBarHorizontal(context: Context, attrs: AttributeSet) : LinearL
     private lateinit var inputValueView: TextInputLayout
     private lateinit var inputUnitSpinner: Spinner
 
-    fun getInputString(): String { return "${inputValueView.editText?.text}" }
+    // Callers use both the property and the function forms; the functions get other JVM names.
+    var inputString: String
+        get() = "${inputValueView.editText?.text}"
+        set(mValue) { inputValueView.editText?.setText(mValue) }
 
-    fun setErrorString(errorString:String) { inputValueView.error = errorString }
+    var errorString: String?
+        get() = inputValueView.error?.toString()
+        set(errorString) { inputValueView.error = errorString }
+    @JvmName("setErrorStringFn") fun setErrorString(errorString:String) { this.errorString = errorString }
 
     /**
      * Returns the text of the selected spinner item, taken from unit_array when that attribute is
      * set.
      */
-    fun getUnitString() :String { return inputUnitSpinner.selectedItem.toString() }
+    val unitString: String get() = inputUnitSpinner.selectedItem.toString()
+    @JvmName("getUnitStringFn") fun getUnitString() :String = unitString
 
     /**
      * The index is a position in the spinner adapter, so it follows the order of unit_array.
      */
-    fun setSelectionIndex(index:Int) { inputUnitSpinner.setSelection(index) }
-
-    fun getSelectionIndex() :Int { return inputUnitSpinner.selectedItemPosition }
-
-    fun setInputString(mValue:String) { inputValueView.editText?.setText(mValue) }
+    var selectionIndex: Int
+        get() = inputUnitSpinner.selectedItemPosition
+        set(index) { inputUnitSpinner.setSelection(index) }
+    @JvmName("setSelectionIndexFn") fun setSelectionIndex(index:Int) { selectionIndex = index }
 
     fun getSpinnerView() :Spinner { return inputUnitSpinner }
 
-    fun isNonZeroInput(): Boolean{
+    val isNonZeroInput: Boolean get() {
         val inputDouble: Double = FCStringFunctions.fcParseDouble("${inputValueView.editText?.text}")
         var validInput = true
 
@@ -53,8 +59,9 @@ class FCInputUnitsBarHorizontal(context: Context, attrs: AttributeSet) : LinearL
         }
         return validInput
     }
+    @JvmName("isNonZeroInputFn") fun isNonZeroInput(): Boolean = isNonZeroInput
 
-    fun isDoubleInput(): Boolean{
+    val isDoubleInput: Boolean get() {
         val inputValue = "${inputValueView.editText?.text}"
         var validInput = true
 
@@ -64,15 +71,17 @@ class FCInputUnitsBarHorizontal(context: Context, attrs: AttributeSet) : LinearL
         }
         return validInput
     }
+    @JvmName("isDoubleInputFn") fun isDoubleInput(): Boolean = isDoubleInput
 
-    fun getInputDouble(): Double{
+    val inputDouble: Double get() {
         val inputDouble: Double = FCStringFunctions.fcParseDouble("${inputValueView.editText?.text}")
 
-        // This write fires the text watcher, so calling this after isNonZeroInput removes the
+        // This write fires the text watcher, so reading this after isNonZeroInput removes the
         // error it set.
         if(inputDouble == 0.0){ inputValueView.editText?.setText("0") }
         return inputDouble
     }
+    @JvmName("getInputDoubleFn") fun getInputDouble(): Double = inputDouble
 
     init{
 

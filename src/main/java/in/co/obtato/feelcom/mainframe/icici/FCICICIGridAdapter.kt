@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import `in`.co.obtato.application.R
-import `in`.co.obtato.feelcom.mainframe.FCMainMenuItem
+import `in`.co.obtato.feelcom.mainframe.MainMenuItem
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 import java.util.ArrayList
@@ -22,10 +22,10 @@ import java.util.ArrayList
  * cell's title gets a different colour.
  */
 class FCICICIGridAdapter(mActivity: MainActivity,
-                         mMainMenuItems: ArrayList<FCMainMenuItem>):
-    ArrayAdapter<FCMainMenuItem>(mActivity, R.layout.fc_front_grid_box_item, mMainMenuItems) {
+                         mMainMenuItems: ArrayList<MainMenuItem>):
+    ArrayAdapter<MainMenuItem>(mActivity, R.layout.fc_front_grid_box_item, mMainMenuItems) {
 
-    private var mainMenuItems: ArrayList<FCMainMenuItem>? = null
+    private var mainMenuItems: ArrayList<MainMenuItem>? = null
     private var activity: MainActivity? = null
     private var inflater: LayoutInflater? = null
 

@@ -128,12 +128,12 @@ class FCICICIGridLoadCoroutine(val activity: MainActivity, val mICICIRecyclerVie
         return iciciGridList
     }//end getICICIGridList
 
-    private suspend fun loadICICIGridView(iciciGridList:ArrayList<MainMenuRecyclerData>?){
+    private suspend fun loadICICIGridView(iciciGridList:ArrayList<MainMenuRecyclerData>){
 
         // The adapter is set on the main thread because views may only be changed there.
         withContext(Dispatchers.Main){
             //if arrayList has some data or null
-            if(iciciGridList!=null){
+            if(FCDBData.dbOperationSuccess && FCDBData.recordsFound){
                 //if array contains valid data that we have loaded in array
                 val iciciRecyclerViewAdapter =
                     FCICICIRecyclerViewAdapter(iciciGridList, activity)

@@ -13,6 +13,7 @@ import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
@@ -104,7 +105,7 @@ class AsyncMainTitlesListLoad : AsyncTask<Void, Void, Cursor?> {
                         // setSelection can restore them on reload.
                         FCMainData.mainTitlesIndex = position
                         FCMainData.mainTitlesFirstVisibleIndex = listView.firstVisiblePosition
-                        FCMainData.entryPoint = "maintitleslist"
+                        FCMainData.entryPoint = ParentClass.MAINTITLES
                         // Only an exact "yes" marks a pro item. Any other value, including null,
                         // opens the item's own fragment.
                         if(!FreePaid.proVersion && titleListItems[position].proStatus == "yes") {

@@ -74,7 +74,7 @@ class MainTitlesListLoadCoroutine(val activity: MainActivity, val recyclerView: 
                         val mainTitlesListItem = MainTitlesListItem()
                         mainTitlesListItem.title = cursor.getString(1)
                         mainTitlesListItem.iconFolder = cursor.getString(2)
-                        mainTitlesListItem.class_2 = cursor.getString(3)
+                        mainTitlesListItem.javaclass = cursor.getString(3)
                         mainTitlesListItem.filter = cursor.getString(4)
                         mainTitlesListItem.detail = cursor.getString(5)
                         mainTitlesListItem.deepLink = cursor.getString(6)
@@ -100,7 +100,7 @@ class MainTitlesListLoadCoroutine(val activity: MainActivity, val recyclerView: 
     // call adapter
     private suspend fun loadMainTitlesListView(mainTitlesList: ArrayList<MainTitlesListItem>) {
         withContext(Dispatchers.Main) {
-            if (mainTitlesList != null) {
+            if (FCDBData.dbOperationSuccess && FCDBData.recordsFound) {
 
                 // adapter
                 val mainTitlesRecyclerViewAdapter = MainTitlesRecyclerViewAdapter(mainTitlesList, activity, recyclerView)

@@ -80,7 +80,7 @@ class MainTitlesRecyclerViewAdapter(private val recyclerDataArrayList: ArrayList
         FCMainData.currentTitle = recyclerDataArrayList[index].title
         FCMainData.currentFilter = recyclerDataArrayList[index].filter
         FCDeepLinksData.currentDeepLink = recyclerDataArrayList[index].deepLink
-        val class2 = recyclerDataArrayList[index].class_2
+        val class2 = recyclerDataArrayList[index].javaclass
         // The index and first visible position are saved so the list reloads scrolled back with
         // this row highlighted.
         FCMainTitlesData.mainTitlesIndex = index

@@ -13,6 +13,7 @@ import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
@@ -118,7 +119,7 @@ class AsyncSimpleTitlesListLoad(private val activity: MainActivity, private val 
                         // changes, so returning to this list can restore them.
                         FCMainData.simpleTitlesIndex = position
                         FCMainData.simpleTitlesFirstVisibleIndex = listView.firstVisiblePosition
-                        FCMainData.entryPoint = "simpletitleslist"
+                        FCMainData.entryPoint = ParentClass.SIMPLETITLES
 
                         // Pro Version
                         if ((!FreePaid.proVersion) && (simpleTitleListItems[position].proStatus == "yes" ))

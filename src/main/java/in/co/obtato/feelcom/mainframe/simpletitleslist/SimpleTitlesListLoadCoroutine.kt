@@ -100,16 +100,18 @@ class SimpleTitlesListLoadCoroutine(private val activity: MainActivity,
                     db?.close()
                 } else {
                     FCDBData.recordsFound = false
+                    queryData!!.close()
+                    db?.close()
                 }
             }
         }
         return simpleTitleList
     }
 
-    private suspend fun loadSimpleTitlesListView(simpleTitlesList: ArrayList<SimpleTitleListItem>?) {
+    private suspend fun loadSimpleTitlesListView(simpleTitlesList: ArrayList<SimpleTitleListItem>) {
         // The RecyclerView is touched only on the main thread.
         withContext(Dispatchers.Main) {
-            if (simpleTitlesList != null) {
+            if (FCDBData.dbOperationSuccess && FCDBData.recordsFound) {
                 val adapter = SimpleTitlesRecyclerViewAdapter(simpleTitlesList, activity, recyclerView)
                 val layoutManager = LinearLayoutManager(activity)
                 recyclerView.layoutManager = layoutManager
