@@ -119,7 +119,7 @@ INSERT INTO piping_contents (_id, type, subject, title, small_icon, icon_folder,
 INSERT INTO piping_contents (_id, type, subject, title, small_icon, icon_folder, javaclass, filter, detail, deep_link, ext, pro) VALUES
 (37, 'Piping Symbols', 'Piping Symbols', 'Valve Symbols', 'wi_symbols_valves', 'symbols', 'feelcom.content.symbols.FCSymbolsListFragment', 'valves', 'P&ID and isometric symbols of gate, globe, check, ball, butterfly and plug valves.', 'valve-symbols', 'png', 'no'),
 (38, 'Piping Symbols', 'Piping Symbols', 'Fitting Symbols', 'wi_symbols_fittings', 'symbols', 'feelcom.content.symbols.FCSymbolsListFragment', 'fittings', 'Isometric symbols of elbows, tees, reducers, flanges and caps.', 'fitting-symbols', 'png', 'no'),
-(39, 'Piping Symbols', 'Piping Symbols', 'Instrument Symbols', 'wi_symbols_instruments', 'symbols', 'feelcom.content.symbols.FCSymbolsListFragment', 'instruments', 'ISA-5.1 instrument bubbles, signal lines and control valve symbols used on P&IDs.', 'instrument-symbols', 'png', 'no');
+(39, 'Piping Symbols', 'Piping Symbols', 'Instrument Symbols', 'wi_symbols_instruments', 'symbols', 'feelcom.content.symbols.FCSymbolsListFragment', 'instruments', 'ISA-5.1 instrument bubbles, signal lines and control valve symbols used on P&IDs.', 'instrument-symbols', 'png', 'yes');
 
 -- Photo Gallery
 INSERT INTO piping_contents (_id, type, subject, title, small_icon, icon_folder, javaclass, filter, detail, deep_link, ext, pro) VALUES

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.robolectric.Robolectric
@@ -45,5 +46,26 @@ object AppRunner {
         if (view is TextView && view.text.isNotBlank()) into.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) visibleTexts(view.getChildAt(i), into)
         return into
+    }
+
+    fun screen(main: MainActivity): String =
+        main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.name
+
+    // The rows a list shows, laid out at full height so every row is bound.
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    // Taps the row whose text view titleId shows text, then lets the next screen load.
+    fun tapRow(list: RecyclerView, titleId: Int, text: String) {
+        clickable(rows(list).first { it.findViewById<TextView>(titleId).text.toString() == text })!!.performClick()
+        settle()
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 }

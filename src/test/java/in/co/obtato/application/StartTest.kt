@@ -24,16 +24,13 @@ class StartTest {
         return titles
     }
 
-    private fun shownTitles(list: RecyclerView, titleId: Int): List<String> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(titleId).text.toString() }
-    }
+    private fun shownTitles(list: RecyclerView, titleId: Int): List<String> =
+        AppRunner.rows(list).map { it.findViewById<TextView>(titleId).text.toString() }
 
     @Test
     fun launcherOpensHomeGridAndDrawerFromMenuData() {
         val main = AppRunner.launch()
-        assertEquals("in.co.obtato.feelcom.mainframe.icici.FCICICIFragment",
-            main.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass.name)
+        assertEquals("in.co.obtato.feelcom.mainframe.icici.FCICICIFragment", AppRunner.screen(main))
         assertEquals("Piping Engineering", main.supportActionBar!!.title)
 
         val grid = main.findViewById<RecyclerView>(R.id.mainGridView)

@@ -20,11 +20,11 @@ class FCDataButtonBar(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
     private lateinit var startImageView: ImageView
     private lateinit var messageTextView: TextView
-    private lateinit var endImageView: ImageView
+    lateinit var endImageView: ImageView
+        private set
     private lateinit var buttonBarParentView: LinearLayout
     fun getMessageTextView(): TextView { return messageTextView }
-    fun getEndImageView(): ImageView { return endImageView }
-    fun getButtonBarParent(): LinearLayout { return buttonBarParentView }
+    val buttonBarParent: LinearLayout get() = buttonBarParentView
 
     fun setMessageText(message:String){ messageTextView.text = message}
 

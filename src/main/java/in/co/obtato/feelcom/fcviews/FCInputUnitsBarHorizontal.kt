@@ -101,8 +101,8 @@ class FCInputUnitsBarHorizontal(context: Context, attrs: AttributeSet) : LinearL
         inputValueView = mainLayout.findViewById(R.id.input_value)
         inputUnitSpinner = mainLayout.findViewById(R.id.input_unit)
 
-        // Any edit clears the current error, including those made by setInputString and
-        // getInputDouble.
+        // Any edit clears the current error, including those made by inputString and
+        // inputDouble.
         inputValueView.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { inputValueView.error = null }

@@ -62,14 +62,12 @@ class FCInputUnitsBarVertical(context: Context, attrs: AttributeSet) : LinearLay
 
         for (i in 0 until n) {
             val attribute = attributesSet.getIndex(i)
-            // The literal cases are positions in R.styleable.FCInputUnitsBarVertical; changing
-            // that styleable can shift them.
             when (attribute) {
-                0 -> mValue = attributesSet.getString(attribute).toString()
-                1 -> mHint = attributesSet.getString(attribute).toString()
-                2 -> mInputValuePrefixText = attributesSet.getString(attribute).toString()
-                3 -> mInputValueSuffixText = attributesSet.getString(attribute).toString()
-                5 -> mEntries = attributesSet.getTextArray(attribute)
+                R.styleable.FCInputUnitsBarVertical_input_value -> mValue = attributesSet.getString(attribute).toString()
+                R.styleable.FCInputUnitsBarVertical_input_hint -> mHint = attributesSet.getString(attribute).toString()
+                R.styleable.FCInputUnitsBarVertical_unit_prefix -> mInputValuePrefixText = attributesSet.getString(attribute).toString()
+                R.styleable.FCInputUnitsBarVertical_unit_suffix -> mInputValueSuffixText = attributesSet.getString(attribute).toString()
+                R.styleable.FCInputUnitsBarVertical_unit_array -> mEntries = attributesSet.getTextArray(attribute)
             }
         }
 
@@ -93,9 +91,11 @@ class FCInputUnitsBarVertical(context: Context, attrs: AttributeSet) : LinearLay
         attributesSet.recycle()
     }
 
-    fun getInputString(): String {
-        return inputValueView.editText?.text.toString()
-    }
+    // Callers use both the property and the function forms; the functions get other JVM names.
+    var inputString: String
+        get() = inputValueView.editText?.text.toString()
+        set(mValue) { inputValueView.editText?.setText(mValue) }
+    @JvmName("setInputStringFn") fun setInputString(mValue: String) { inputString = mValue }
 
     fun setErrorString(errorString: String) {
         inputValueView.error = errorString
@@ -106,29 +106,20 @@ class FCInputUnitsBarVertical(context: Context, attrs: AttributeSet) : LinearLay
         return inputUnitSpinner.selectedItem.toString()
     }
 
-    fun setSelectionIndex(position: Int) {
-        inputUnitSpinner.setSelection(position)
-    }
+    var selectionIndex: Int
+        get() = inputUnitSpinner.selectedItemPosition
+        set(position) { inputUnitSpinner.setSelection(position) }
 
-    fun getSelectionIndex() : Int {
-        return inputUnitSpinner.selectedItemPosition
-    }
+    val spinnerView: Spinner get() = inputUnitSpinner
 
-    fun setInputString(mValue: String) {
-        inputValueView.editText?.setText(mValue)
-    }
-
-    fun getSpinnerView(): Spinner {
-        return inputUnitSpinner
-    }
-
-    fun isNonZeroInput(): Boolean {
+    val isNonZeroInput: Boolean get() {
         // A parsed value of exactly 0.0 fails and sets the field error.
         return if (FCStringFunctions.fcParseDouble(inputValueView.editText?.text.toString()) == 0.0) {
             inputValueView.error = "Non Zero Input Required"
             false
         } else true
     }
+    @JvmName("isNonZeroInputFn") fun isNonZeroInput(): Boolean = isNonZeroInput
 
     fun isDoubleInput(): Boolean {
         return if (!FCStringFunctions.isValidDouble(inputValueView.editText?.text.toString())) {
@@ -141,7 +132,7 @@ class FCInputUnitsBarVertical(context: Context, attrs: AttributeSet) : LinearLay
      * A parsed 0.0 rewrites the field to "0", which also clears any shown error through the text
      * watcher.
      */
-    fun getInputDouble(): Double {
+    val inputDouble: Double get() {
         val mDouble = FCStringFunctions.fcParseDouble(inputValueView.editText?.text.toString())
 
         if (mDouble == 0.0) {

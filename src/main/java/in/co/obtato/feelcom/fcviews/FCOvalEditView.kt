@@ -15,7 +15,11 @@ import `in`.co.obtato.application.R
  * Rounded text field with optional start and end icons, configured from XML attributes.
  */
 class FCOvalEditView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private lateinit var inputView : EditText
+    /**
+     * Callers read and listen to the text through this EditText directly.
+     */
+    lateinit var inputView : EditText
+        private set
     private lateinit var startImageView: ImageView
     private lateinit var endImageView: ImageView
 
@@ -42,12 +46,10 @@ class FCOvalEditView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         for (i in 0 until n) {
             val attribute = typedArray.getIndex(i)
 
-            // The literal cases are positions in R.styleable.FCOvalEditView: 0 end image, 1 hint,
-            // 2 start image.
             when (attribute) {
-                0 -> mEndImageDrawable = typedArray.getDrawable(attribute)
-                1 -> mHint = typedArray.getString(attribute).toString()
-                2 -> mStartImageDrawable = typedArray.getDrawable(attribute)
+                R.styleable.FCOvalEditView_end_image_icon -> mEndImageDrawable = typedArray.getDrawable(attribute)
+                R.styleable.FCOvalEditView_input_hint -> mHint = typedArray.getString(attribute).toString()
+                R.styleable.FCOvalEditView_start_image_icon -> mStartImageDrawable = typedArray.getDrawable(attribute)
             }
         }
 
@@ -70,12 +72,5 @@ class FCOvalEditView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         inputView.hint = mHint
 
         typedArray.recycle()
-    }
-
-    /**
-     * Callers read and listen to the text through this EditText directly.
-     */
-    fun getInputView() : EditText {
-        return inputView
     }
 }

@@ -35,7 +35,7 @@ class FCSectionHeaderCard(context: Context, attrs: AttributeSet) : LinearLayout(
         for (i in 0 until n) {
             val attribute = attributesSet.getIndex(i)
             when (attribute) {
-                0 -> mHeader = attributesSet.getString(attribute).toString()
+                R.styleable.FCSectionHeaderCard_header_title -> mHeader = attributesSet.getString(attribute).toString()
             }
         }
 
@@ -58,7 +58,5 @@ class FCSectionHeaderCard(context: Context, attrs: AttributeSet) : LinearLayout(
     /**
      * Callers attach their own click handler to the returned image.
      */
-    fun getButton(): ImageView {
-        return buttonImageView
-    }
+    val button: ImageView get() = buttonImageView
 }

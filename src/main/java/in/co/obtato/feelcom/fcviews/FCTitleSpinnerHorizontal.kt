@@ -16,7 +16,8 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
  */
 class FCTitleSpinnerHorizontal(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private lateinit var titleTextView : TextView
-    private lateinit var spinnerView : Spinner
+    lateinit var spinnerView : Spinner
+        private set
 
     init {
         // The adapter is built with this activity, so only MainActivity can host the view.
@@ -36,13 +37,11 @@ class FCTitleSpinnerHorizontal(context: Context, attrs: AttributeSet) : LinearLa
         var mValue = "Missing Title"
         var mEntries: Array<CharSequence>? = null
 
-        // The literal cases are positions in R.styleable.FCTitleSpinnerHorizontal: 0 entries, 1
-        // title.
         for (i in 0 until n) {
             val attribute = attributesSet.getIndex(i)
             when (attribute) {
-                0 -> mEntries = attributesSet.getTextArray(attribute)
-                1 -> mValue = attributesSet.getString(attribute).toString()
+                R.styleable.FCTitleSpinnerHorizontal_spinner_entries -> mEntries = attributesSet.getTextArray(attribute)
+                R.styleable.FCTitleSpinnerHorizontal_spinner_title -> mValue = attributesSet.getString(attribute).toString()
             }
         }
 
@@ -58,21 +57,16 @@ class FCTitleSpinnerHorizontal(context: Context, attrs: AttributeSet) : LinearLa
         attributesSet.recycle()
     }
 
-    fun getSelectionText(): String {
-        // Needs at least one entry, otherwise there is no selected item.
-        return spinnerView.selectedItem.toString()
-    }
+    // Callers use both the property and the function forms; the functions get other JVM names.
+    // Needs at least one entry, otherwise there is no selected item.
+    val selectionText: String get() = spinnerView.selectedItem.toString()
+    @JvmName("getSelectionTextFn") fun getSelectionText(): String = selectionText
 
-    fun getSelectionIndex(): Int {
-        return spinnerView.selectedItemPosition
-    }
+    // position indexes the entries given in XML.
+    var selectionIndex: Int
+        get() = spinnerView.selectedItemPosition
+        set(position) { spinnerView.setSelection(position) }
+    @JvmName("getSelectionIndexFn") fun getSelectionIndex(): Int = selectionIndex
 
-    fun setSelectionIndex(position: Int) {
-        // position indexes the entries given in XML.
-        spinnerView.setSelection(position)
-    }
-
-    fun getSpinnerView(): Spinner {
-        return spinnerView
-    }
+    @JvmName("getSpinnerViewFn") fun getSpinnerView(): Spinner = spinnerView
 }

@@ -133,26 +133,25 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
      * Always returns millimetres, e.g. 0.154 entered with "Inch" gives 0.154 × 25.4 = 3.9116. A
      * value of 0.0 clears the field and shows an error, and 0.0 is still returned.
      */
-    fun getWallThicknessMM(): Double {
+    val wallThicknessMM: Double get() {
         var mmDouble = FCStringFunctions.fcParseDouble(thicknessInputView.text.toString())
-        if(mmDouble == 0.0) setErrorString("Enter Wall Thickness")
-        if (getUnit() == "Inch") mmDouble *=
+        if(mmDouble == 0.0) errorString = "Enter Wall Thickness"
+        if (unit == "Inch") mmDouble *=
             25.4
         return mmDouble
     }
+    // Callers use both the property and the function forms; the functions get other JVM names.
+    @JvmName("getWallThicknessMMFn") fun getWallThicknessMM(): Double = wallThicknessMM
 
-    fun getWallThicknessString(): String {
-
-        return thicknessInputView.text.toString()
-    }
+    val wallThicknessString: String get() = thicknessInputView.text.toString()
+    @JvmName("getWallThicknessStringFn") fun getWallThicknessString(): String = wallThicknessString
 
     fun setInputValue(inputValue: String){
         thicknessInputView.setText(inputValue)
     }
 
-    fun getUnit(): String {
-        return thicknessUnitsSpinner.selectedItem.toString()
-    }
+    val unit: String get() = thicknessUnitsSpinner.selectedItem.toString()
+    @JvmName("getUnitFn") fun getUnit(): String = unit
 
     fun getThicknessSelectionIndex(): Int {
         return thicknessSelectSpinner.selectedItemPosition
@@ -182,18 +181,23 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
      * Clears the entry and shows a placeholder hint, so the user sees the field is empty as well
      * as getting the message.
      */
-    fun setErrorString(errorText: String) {
-        thicknessInputView.setText("")
-        thicknessInputView.hint = "Empty.!"
-        activity.showErrorSnackBar(errorText)
-    }
+    var errorString: String = ""
+        set(errorText) {
+            field = errorText
+            thicknessInputView.setText("")
+            thicknessInputView.hint = "Empty.!"
+            activity.showErrorSnackBar(errorText)
+        }
 
 
     /**
      * Only "Carbon Steel" and "Stainless Steel" change the list and table. Any other string is
      * stored but keeps the previous list and table.
      */
-    fun setPipeMaterialType(mMaterialString: String) {
+    var pipeMaterialType: String
+        get() = materialString
+        set(mMaterialString) { setPipeMaterialType(mMaterialString) }
+    @JvmName("setPipeMaterialTypeFn") fun setPipeMaterialType(mMaterialString: String) {
         materialString = mMaterialString
 
         when(materialString) {
@@ -217,7 +221,10 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
      * A new size leaves the old thickness invalid, so the selection resets to index 0 and the user
      * must pick again.
      */
-    fun setPipeNPD(mNPDString: String) {
+    var pipeNPD: String
+        get() = npdString
+        set(mNPDString) { setPipeNPD(mNPDString) }
+    @JvmName("setPipeNPDFn") fun setPipeNPD(mNPDString: String) {
         npdString = mNPDString
         //Reset Thickness Spinner Selection
         thicknessSelectSpinner.setSelection(0)
@@ -236,14 +243,14 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
     }
 
     /**
-     * Returns false and clears the field when the entry parses to 0.0. setErrorString shows one
+     * Returns false and clears the field when the entry parses to 0.0. errorString shows one
      * message and a second snackbar follows.
      */
-    fun isNonZeroInput(): Boolean {
+    val isNonZeroInput: Boolean get() {
         var nonZeroCheck = true
         val thicknessDouble = FCStringFunctions.fcParseDouble(thicknessInputView.text.toString())
         if (thicknessDouble == 0.0) {
-            setErrorString("Empty.!")
+            errorString = "Empty.!"
             activity.showErrorSnackBar("Enter Non Zero Thickness")
             nonZeroCheck = false
         }
@@ -267,7 +274,7 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
                         pipeThicknessTableName,
                         npdString,
                         getStandardThicknessString(),
-                        getUnit(),
+                        unit,
                         thicknessInputView
                     ).showPipeThicknessInTextView()
                 }

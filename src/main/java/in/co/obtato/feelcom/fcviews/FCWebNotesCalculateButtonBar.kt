@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.html.FCHtmlFunctions
+import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 /**
@@ -26,8 +27,16 @@ class FCWebNotesCalculateButtonBar(context: Context, attrs: AttributeSet) : Line
      * Used when the layout gives no html_webpage attribute.
      */
     private var webPage: String = "https://www.webnotes.example"
-    private lateinit var notesButton: Button
-    private lateinit var calculateButton: Button
+    /**
+     * Opens html_webpage; a screen with a bundled notes page sets its own listener instead.
+     */
+    lateinit var notesButton: Button
+        private set
+    /**
+     * This class sets no click listener on the calculate button; the host screen attaches its own.
+     */
+    lateinit var calculateButton: Button
+        private set
     private var calculateButtonTitle: String = "Calculate"
 
     init {
@@ -53,8 +62,9 @@ class FCWebNotesCalculateButtonBar(context: Context, attrs: AttributeSet) : Line
 
         notesButton.setOnClickListener {
             performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            //Open the notes web page in the browser
+            //Open the notes web page in the browser; Back returns to this screen
             FCHtmlData.internetWebPage = webPage
+            FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
             FCHtmlFunctions().openPageInBrowser(activity, FCHtmlData.internetWebPage)
         }
         // Set after the attribute loop so a calculate_button_string value overrides the default
@@ -71,10 +81,6 @@ class FCWebNotesCalculateButtonBar(context: Context, attrs: AttributeSet) : Line
 
     }
 
-    /**
-     * This class sets no click listener on the calculate button; the host screen attaches its own.
-     */
-    fun getCalculateButton(): Button {
-        return calculateButton
-    }
+    // A few callers use the function form; it gets another JVM name.
+    @JvmName("getCalculateButtonFn") fun getCalculateButton(): Button = calculateButton
 }

@@ -34,6 +34,13 @@ class FCHtmlFunctions() {
     }
 
     companion object {
+        // Base URL for HTML strings, so that the style sheets and asset paths below resolve.
+        const val htmlBaseUrl = "file:///android_asset/html/"
+        // A whole page around an HTML fragment, styled by the app's two style sheets.
+        fun htmlDocument(body: String): String =
+            "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"/>" +
+                "<link href='survesoft.css' rel='stylesheet' type='text/css'/><link href='peapp.css' rel='stylesheet' type='text/css'/>" +
+                "</head><body>$body</body></html>"
         fun styleH1Element(text: String): String = "<h1>$text</h1>"
         fun styleH2Element(text: String): String = "<h2>$text</h2>"
         fun styleH3Element(text: String): String = "<h3>$text</h3>"

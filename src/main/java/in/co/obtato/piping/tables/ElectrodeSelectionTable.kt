@@ -73,9 +73,8 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
         FCMainData.parentFragmentClass = "in.co.obtato.feelcom.mainframe.icici.FCICICIFragment"
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
 
-        // Started on the IO dispatcher, but both steps of loadSpinners switch to the main thread
-        // because they use the activity and the views. Filling the spinners must follow the query,
-        // since it reads sqlDataList.
+        // The query runs on the IO dispatcher and the spinners are filled on the main thread.
+        // Filling the spinners must follow the query, since it reads sqlDataList.
         CoroutineScope(Dispatchers.IO).launch {
             loadSpinners()
         }
@@ -217,7 +216,7 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
 
     private suspend fun getSpinnersData() {
 
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
 
             var cur: Cursor? = null
 
@@ -456,6 +455,7 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
                 // The page reaches the web view fragment only through these shared static fields,
                 // so they must be set before loadFragmentByName is called.
                 FCHtmlData.HTMLString = displayHTML
+                FCHtmlData.emailString = displayHTML
                 FCHtmlData.webviewTitle = "Electrode Selection"
                 // Marks this fragment as the parent of the web view fragment, using the class name
                 // recorded in onViewCreated.

@@ -48,6 +48,7 @@ class OISD118Table1: Fragment(R.layout.table_oisd_118_table_1) {
         activity.toolbar.title = "Blocks Interdistances"
 
         binding.notesCalculateButtonBar.calculateButton.setOnClickListener(CalculateButtonClicker())
+        binding.notesCalculateButtonBar.notesButton.setOnClickListener(NotesButtonClicker())
     }
 
 

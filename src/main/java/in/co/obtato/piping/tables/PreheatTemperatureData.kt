@@ -84,12 +84,12 @@ object PreheatTemperatureData {
                     preheatHtml += preHeatTempHtml("NA", "NA", "All", "All", "All", "All", "NA", "NA", "10", "50")
                 }
                 "11A SG1" -> {
-                    preheatHtml += FCHtmlFunctions.styleH2Element("P or S No. " + "11 SG1")
+                    preheatHtml += FCHtmlFunctions.styleH2Element("P or S No. " + "11A SG1")
                     preheatHtml += preHeatTempHtml("NA", "8Ni,9Ni Steel", "All", "All", "All", "All", "NA", "NA", "10", "50")
                 }
 
                 "11A SG2" -> {
-                    preheatHtml += FCHtmlFunctions.styleH2Element("P or S No. " + "11 SG2")
+                    preheatHtml += FCHtmlFunctions.styleH2Element("P or S No. " + "11A SG2")
                     preheatHtml += preHeatTempHtml("NA", "5Ni Steel", "All", "All", "All", "All", "10", "50", "NA", "NA")
                 }
             }
@@ -117,7 +117,7 @@ object PreheatTemperatureData {
         // With a limit, both units are shown; for example "<25" and "<1" give "<25 mm (<1inch)".
         // With "All", thicknessInch is ignored.
         var string = if (thickness == "All") FCHtmlFunctions.styleH3Element("For all nominal wall thicknesses.") // for no thickness limit
-        else FCHtmlFunctions.styleH3Element("Applicable nominal wall thickness : $thickness mm ($thicknessInch" + "inch)</h3>") // for with thickness limit
+        else FCHtmlFunctions.styleH3Element("Applicable nominal wall thickness : $thickness mm ($thicknessInch" + "inch)") // for with thickness limit
         string += FCHtmlFunctions.olDivStart()
         string += "<ol>"
         string += "<li>Weld metal analysis A-No. : $weldMetal</li>"

@@ -42,7 +42,7 @@ override fun onStart() {
 	super.onStart()
 	
 	// The two spinners are alternatives. A choice in one resets the other to position 0 and
-	// replaces pNumber.
+	// replaces pNumber; that reset (position 0) leaves pNumber alone.
 	binding.pnoView.spinnerView.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
 		override fun onItemSelected(
 			parentView: AdapterView<*>?,
@@ -50,6 +50,7 @@ override fun onStart() {
 			position: Int,
 			id: Long
 		                           ) {
+			if (position == 0) return
 			binding.materialView.spinnerView.setSelection(0)
 			pNumber = binding.pnoView.selectionText
 		}
@@ -63,6 +64,7 @@ override fun onStart() {
 			position: Int,
 			id: Long
 		                           ) {
+			if (position == 0) return
 			binding.pnoView.spinnerView.setSelection(0)
 			// The material position indexes the P-Number array directly. Its order must therefore
 			// follow the material spinner entries, with position 0 being "Select".
@@ -86,6 +88,7 @@ private inner class CalculateButtonClicker: View.OnClickListener {
 		// The HTML goes through shared static fields, so it and the title must be set before the
 		// viewer fragment is loaded.
 		FCHtmlData.HTMLString = PreheatTemperatureData.getPreheatTemp(pNumber)
+		FCHtmlData.emailString = FCHtmlData.HTMLString
 		FCHtmlData.webviewTitle = "Preheat Temperatures"
 		// The viewer is loaded with this fragment recorded as its parent.
 		FCMainData.parentFragmentClass = FCMainData.currentFragmentClass

@@ -80,7 +80,7 @@ class FCQAOfDayFragment : Fragment(R.layout.fc_qa_of_the_day) {
             try {
                 db =
                     DatabaseHandler(activity, "peapp_qa_ver_01.sqlite", 1).openDataBase()
-                cursor = db!!.rawQuery("SELECT category, question, answer FROM $AppConstants.qaTableName WHERE _id = ?", arrayOf(FCFirebaseData.filter))
+                cursor = db!!.rawQuery("SELECT category, question, answer FROM ${AppConstants.qaTableName} WHERE _id = ?", arrayOf(FCFirebaseData.filter))
             } catch (e: SQLException) {
                 FCDBData.dbOperationSuccess = false
                 Log.e(this.javaClass.toString(), "Error while connecting to database")

@@ -42,7 +42,7 @@ class FCSymbolSearchBox : DialogFragment(R.layout.fc_symbol_search_box_layout) {
                 FCMainData.entryPoint = 9
 
                 FCFragmentFunctions(activity)
-                    .loadFragmentByName("in.co.obtato.feelcom.symbols.FCSymbolsListFragment")
+                    .loadFragmentByName("in.co.obtato.feelcom.content.symbols.FCSymbolsListFragment")
                 dismiss()
             } else {
                 binding.errorView.setVisibility(View.VISIBLE)

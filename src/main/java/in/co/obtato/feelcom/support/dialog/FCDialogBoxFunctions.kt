@@ -229,6 +229,14 @@ class FCDialogBoxFunctions(private val activity: MainActivity) {
         activity.pleaseWaitAlertDialog?.dismiss()
     }
 
+    /**
+     * Ends a wait shown for a server sync: the please-wait dialog and the progress view.
+     */
+    fun hideProgressDialog() {
+        activity.pleaseWaitAlertDialog?.dismiss()
+        activity.progressView?.visibility = View.GONE
+    }
+
     fun alertStringResource(stringResource: Int) {
         val bld = AlertDialog.Builder(activity, R.style.MyAlertDialogTheme).create()
         bld.setTitle("Message")

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import `in`.co.obtato.feelcom.html.FCHtmlData
+import `in`.co.obtato.feelcom.html.FCHtmlFunctions
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 class FCPrintFunctions(private val activity: MainActivity) {
@@ -28,7 +29,7 @@ class FCPrintFunctions(private val activity: MainActivity) {
         val webView = WebView(activity)
         // The relative stylesheet links resolve against the asset base URL passed to
         // loadDataWithBaseURL below.
-        val htmlDocument = "<html><head><link href='survesoft.css' rel='stylesheet' type='text/css'/><link href='peapp.css' rel='stylesheet' type='text/css' /></head><body>" + htmlBodyString + "</body></html>"
+        val htmlDocument = FCHtmlFunctions.htmlDocument(htmlBodyString)
 
         webView.webViewClient = object : WebViewClient() {
 
@@ -58,7 +59,7 @@ class FCPrintFunctions(private val activity: MainActivity) {
             }
         }
 
-        webView.loadDataWithBaseURL("file:///android_asset/html/",htmlDocument, "text/HTML", "UTF-8", null)
+        webView.loadDataWithBaseURL(FCHtmlFunctions.htmlBaseUrl, htmlDocument, "text/HTML", "UTF-8", null)
 
         // Keep a reference to WebView object until you pass the PrintDocumentAdapter
         // to the PrintManager

@@ -42,7 +42,7 @@ class FCSiteSearchBox : DialogFragment() {
             // the error and the dialog stays open.
             if(FCSearchData.searchTerm.length > 1) {
                 //Navigate to Result
-                FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.search.FCSiteSearchResultFragment")
+                FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.tools.search.FCSiteSearchResultFragment")
                 // The term is stored in FCSearchData before this check, so the fragment is loaded
                 // by class name with nothing passed to it.
                 this@FCSiteSearchBox.dismiss()

@@ -1,0 +1,6 @@
+package `in`.co.obtato.feelcom.support.dialog
+
+// Shared state for the small dialogs: set the heading before showing one.
+object FCDialogBoxData {
+    var dialogHeading = ""
+}

@@ -1,0 +1,146 @@
+package `in`.co.obtato.application
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.ParentClass
+import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private lateinit var main: MainActivity
+    private val home = "in.co.obtato.feelcom.mainframe.icici.FCICICIFragment"
+    private val mainTitles = "in.co.obtato.feelcom.mainframe.maintitleslist.FCMainTitlesFragment"
+    private val buyPro = "in.co.obtato.feelcom.admob.FCBuyProFragment"
+
+    @Before
+    fun start() {
+        main = AppRunner.launch()
+    }
+
+    @After
+    fun signOut() {
+        FirebaseAuth.getInstance().setUserForTest(null)
+    }
+
+    private fun list(id: Int) = main.findViewById<RecyclerView>(id)
+
+    private fun titles(id: Int) = AppRunner.rows(list(id)).map { it.findViewById<android.widget.TextView>(R.id.titleView).text.toString() }
+
+    private fun back() {
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRunner.settle()
+    }
+
+    @Test
+    fun homeTileOpensItsListWhoseProRowOpensBuyProAndBackReturns() {
+        AppRunner.tapRow(list(R.id.mainGridView), R.id.front_grid_item_title, "Standards\nLists")
+        assertEquals(mainTitles, AppRunner.screen(main))
+        assertEquals("Standards Lists", main.toolbar.title)
+        assertEquals(listOf("ASME Standards", "API Standards", "ASTM Standards", "MSS Standard Practices (Buy Pro)"), titles(R.id.title_list_view))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.local_search_button).visibility)
+
+        AppRunner.tapRow(list(R.id.title_list_view), R.id.titleView, "MSS Standard Practices (Buy Pro)")
+        assertEquals(buyPro, AppRunner.screen(main))
+        main.findViewById<View>(R.id.buyProButton).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineeringpro",
+            shadowOf(main).nextStartedActivity.dataString)
+
+        back()
+        assertEquals(mainTitles, AppRunner.screen(main))
+        back()
+        assertEquals(home, AppRunner.screen(main))
+    }
+
+    @Test
+    fun drawerRowOpensSimpleTitlesListWhoseProRowOpensBuyPro() {
+        AppRunner.tapRow(list(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Symbols")
+        assertEquals("in.co.obtato.feelcom.mainframe.simpletitleslist.FCSimpleTitlesFragment", AppRunner.screen(main))
+        assertEquals(listOf("Valve Symbols", "Fitting Symbols", "Instrument Symbols (Buy Pro)"), titles(R.id.simple_titles_list_view))
+
+        AppRunner.tapRow(list(R.id.simple_titles_list_view), R.id.titleView, "Instrument Symbols (Buy Pro)")
+        assertEquals(buyPro, AppRunner.screen(main))
+    }
+
+    @Test
+    fun backOnHomeExitsOnTheSecondPress() {
+        back()
+        assertFalse(main.isFinishing)
+        back()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun toolbarMenuFollowsSignInAndOpensShareRateAndBuy() {
+        var menu = main.toolbar.menu
+        assertTrue(menu.findItem(R.id.menu_item_login).isVisible)
+        assertFalse(menu.findItem(R.id.menu_item_logout).isVisible)
+
+        shadowOf(main).clickMenuItem(R.id.menu_item_share)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            .endsWith("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineering"))
+        shadowOf(main).clickMenuItem(R.id.menu_item_rate)
+        assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineering", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(main).clickMenuItem(R.id.menu_item_buy)
+        assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineeringpro", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(main).clickMenuItem(R.id.menu_item_login)
+        AppRunner.settle()
+        assertEquals("in.co.obtato.feelcom.tools.googlelogin.FCGoogleLoginFragment", AppRunner.screen(main))
+
+        FirebaseAuth.getInstance().setUserForTest(FirebaseUser("u1", "Asha Rao", "asha@example.com", null))
+        main.invalidateOptionsMenu()
+        AppRunner.settle()
+        menu = main.toolbar.menu
+        assertFalse(menu.findItem(R.id.menu_item_login).isVisible)
+        assertTrue(menu.findItem(R.id.menu_item_logout).isVisible)
+        assertTrue(menu.findItem(R.id.menu_item_delete_account).isVisible)
+        shadowOf(main).clickMenuItem(R.id.menu_item_logout)
+        AppRunner.settle()
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertEquals(home, AppRunner.screen(main))
+    }
+
+    @Test
+    fun aMenuWithNoRowsOpensTheDatabaseErrorScreen() {
+        FCMainData.currentType = "type"
+        FCMainData.currentMenu = "No Such Menu"
+        FCFragmentFunctions(main).loadFragmentByName(mainTitles)
+        AppRunner.settle()
+        assertEquals("in.co.obtato.feelcom.database.FCDBErrorFragment", AppRunner.screen(main))
+        assertEquals("Database Error", main.toolbar.title)
+        main.findViewById<View>(R.id.locate_app_button).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineering", shadowOf(main).nextStartedActivity.dataString)
+        main.findViewById<View>(R.id.exit_app_button).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun parentFollowsTheEntryPoint() {
+        val parents = mapOf(
+            ParentClass.FRONTGRID to home, ParentClass.DEEPLINK to home, ParentClass.NOTIFICATION to home,
+            ParentClass.MAINTITLES to mainTitles,
+            ParentClass.SIMPLETITLES to "in.co.obtato.feelcom.mainframe.simpletitleslist.FCSimpleTitlesFragment",
+            ParentClass.MCQ to "in.co.obtato.feelcom.content.mcq.FCMCQCategoryFragment",
+            ParentClass.QA to "in.co.obtato.feelcom.content.qa.FCQACategoryFragment",
+            ParentClass.ALPHABETGRID to "in.co.obtato.feelcom.content.dictionary.DictionaryAlphabetGrid")
+        for ((entryPoint, parent) in parents) {
+            FCMainData.entryPoint = entryPoint
+            AppFunctions(main).setParentFragmentClass()
+            assertEquals(parent, FCMainData.parentFragmentClass)
+        }
+    }
+}
