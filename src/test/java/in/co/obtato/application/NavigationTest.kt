@@ -1,6 +1,8 @@
 package `in`.co.obtato.application
 
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -142,5 +145,25 @@ class NavigationTest {
             AppFunctions(main).setParentFragmentClass()
             assertEquals(parent, FCMainData.parentFragmentClass)
         }
+    }
+
+    private fun openLink(url: String): MainActivity {
+        val linked = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        AppRunner.settle()
+        return linked
+    }
+
+    @Test
+    fun webLinksOpenTheirContentsRowOrTheWebPage() {
+        var linked = openLink("https://www.app-site.example/oisd-118-table-1")
+        assertEquals("in.co.obtato.piping.tables.OISD118Table1", AppRunner.screen(linked))
+        assertEquals("OISD 118 Inter-distances", FCMainData.currentTitle)
+
+        linked = openLink("https://YOUR_DYNAMIC_LINK_PREFIX.app.goo.gl/?link=https://www.app-site.example/electrode-selection-table&apn=in.co.obtato.pipingengineering")
+        assertEquals("in.co.obtato.piping.tables.ElectrodeSelectionTable", AppRunner.screen(linked))
+
+        linked = openLink("https://www.app-site.example/no-such-page")
+        assertEquals("in.co.obtato.feelcom.html.FCWebViewInternet", AppRunner.screen(linked))
+        assertEquals("https://www.app-site.example/no-such-page", shadowOf(linked.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 }

@@ -3,7 +3,6 @@ package `in`.co.obtato.application
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.AbsSpinner
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
@@ -17,20 +16,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowAbsSpinner
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DeviceSpinnerSelection::class])
 class TablesTest {
     private lateinit var main: MainActivity
 
@@ -130,27 +120,5 @@ class TablesTest {
         calculate()
         assertEquals("in.co.obtato.feelcom.html.FCWebViewStringPrintEmail", AppRunner.screen(main))
         assertTrue(shownHtml().contains("E7018"))
-    }
-}
-
-/**
- * Robolectric tells a spinner's listener of every setSelection at once, even of the position it
- * already has; a device tells it only of a changed selection, at the next layout. The electrode
- * table's spinners follow each other, which only the device's way lets settle.
- */
-@Implements(AbsSpinner::class)
-class DeviceSpinnerSelection : ShadowAbsSpinner() {
-    @RealObject
-    private lateinit var spinner: AbsSpinner
-
-    @ForType(AbsSpinner::class)
-    interface SpinnerReflector {
-        @Direct
-        fun setSelection(position: Int)
-    }
-
-    @Implementation
-    override fun setSelection(position: Int) {
-        reflector(SpinnerReflector::class.java, spinner).setSelection(position)
     }
 }
