@@ -11,6 +11,9 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
+import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
+import com.google.android.material.textfield.TextInputLayout
+import stubs.server.FeedbackServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,7 +121,7 @@ class NavigationTest {
     }
 
     @Test
-    fun aMenuWithNoRowsOpensTheDatabaseErrorScreen() {
+    fun aMenuWithNoRowsOpensTheDatabaseErrorScreenWithFeedbackLocateAndExit() {
         FCMainData.currentType = "type"
         FCMainData.currentMenu = "No Such Menu"
         FCFragmentFunctions(main).loadFragmentByName(mainTitles)
@@ -127,6 +130,28 @@ class NavigationTest {
         assertEquals("Database Error", main.toolbar.title)
         main.findViewById<View>(R.id.locate_app_button).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineering", shadowOf(main).nextStartedActivity.dataString)
+
+        val server = FeedbackServer()
+        try {
+            FCPreferencesFunctions(main).saveStringPreference("feedback_url", server.url)
+            main.findViewById<View>(R.id.feedback_button).performClick()
+            AppRunner.settle()
+            assertEquals("in.co.obtato.feelcom.tools.feedback.FCFeedBackFragment", AppRunner.screen(main))
+            fun field(id: Int) = main.findViewById<TextInputLayout>(id)
+            field(R.id.name_entry_view).editText!!.setText("Asha Rao")
+            field(R.id.email_entry_view).editText!!.setText("asha@")
+            field(R.id.feedback_entry_view).editText!!.setText("The drawer lists every menu.")
+            main.findViewById<View>(R.id.feedback_Send).performClick()
+            assertEquals("Invalid Email ID", field(R.id.email_entry_view).error)
+            field(R.id.email_entry_view).editText!!.setText("asha@example.com")
+            main.findViewById<View>(R.id.feedback_Send).performClick()
+            AppRunner.settle { server.received.isNotEmpty() && AppRunner.screen(main).endsWith("FCDBErrorFragment") }
+            assertEquals("asha@example.com", server.received.single()["feelcom_email_address"])
+            assertEquals("The drawer lists every menu.", server.received.single()["feelcom_message"])
+            assertEquals("in.co.obtato.feelcom.database.FCDBErrorFragment", AppRunner.screen(main))
+        } finally {
+            server.stop()
+        }
         main.findViewById<View>(R.id.exit_app_button).performClick()
         assertTrue(main.isFinishing)
     }

@@ -16,6 +16,7 @@ import `in`.co.obtato.feelcom.html.FCHtmlFunctions
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
+import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
 import `in`.co.obtato.feelcom.support.validation.FCValidationFunctions
 import java.util.Hashtable
 
@@ -116,31 +117,31 @@ class FCFeedBackFragment : Fragment(R.layout.fc_feedback_fragment) {
             userComments = binding.feedbackEntryView.editText?.text.toString()
             sendEmail()
         } else {
-            activity.getDialogBoxFunctions().showPleaseWaitAlert("Error !", "", "", "Internet Connection Not Available.")
+            activity.dialogBoxFunctions.showPleaseWaitAlert("Error !", "", "", "Internet Connection Not Available.")
         }
     }
 
     private fun sendEmail() {
         // Both listeners dismiss this alert before showing their result.
-        activity.getDialogBoxFunctions().showPleaseWaitAlert("Your Feedback", "Please wait. Sending your feedback.", "", "")
-        val url = "https://www.app-backend.example/api/email/app_feedback_email.php"
+        activity.dialogBoxFunctions.showPleaseWaitAlert("Your Feedback", "Please wait. Sending your feedback.", "", "")
+        val url = FCPreferencesFunctions(activity).getStringPreference("feedback_url", "https://www.app-backend.example/api/email/app_feedback_email.php")
 
         val responseListener = Response.Listener<String> { response ->
-            activity.getDialogBoxFunctions().dismissPleaseWaitAlert()
+            activity.dialogBoxFunctions.dismissPleaseWaitAlert()
             // Success is judged only by the text "Thank you" in the body, so any other reply shows
             // the failure alert, even when the request itself succeeded.
             if (response.contains("Thank you")) {
-                activity.getDialogBoxFunctions().showPleaseWaitAlert("Success !", "", activity.resources.getString(R.string.thankyouforfeedback), "")
+                activity.dialogBoxFunctions.showPleaseWaitAlert("Success !", "", activity.resources.getString(R.string.thankyouforfeedback), "")
                 // Returns to the fragment recorded as parent in onViewCreated.
                 FCFragmentFunctions(activity).loadFragmentByName(FCMainData.parentFragmentClass)
             } else {
-                activity.getDialogBoxFunctions().alertStringResource(R.string.couldnotsendfeedback)
+                activity.dialogBoxFunctions.alertStringResource(R.string.couldnotsendfeedback)
             }
         }
 
         val responseErrorListener = Response.ErrorListener {
-            activity.getDialogBoxFunctions().dismissPleaseWaitAlert()
-            activity.getDialogBoxFunctions().showPleaseWaitAlert("Error !", "", "", activity.resources.getString(R.string.couldnotsendfeedback))
+            activity.dialogBoxFunctions.dismissPleaseWaitAlert()
+            activity.dialogBoxFunctions.showPleaseWaitAlert("Error !", "", "", activity.resources.getString(R.string.couldnotsendfeedback))
         }
 
         val stringRequest = object : StringRequest(Request.Method.POST, url, responseListener, responseErrorListener) {
