@@ -59,7 +59,7 @@ class TablesTest {
     private fun shownHtml() = shadowOf(main.findViewById<WebView>(R.id.infowebview)).lastLoadDataWithBaseURL.data
 
     @Test
-    fun oisdTableGivesTheDistanceOrTheNoteAndOpensItsNotes() {
+    fun oisdTableGivesTheDistanceOrTheNoteAndItsNotesPageStepsBack() {
         open("OISD 118 Inter-distances")
         assertEquals("in.co.obtato.piping.tables.OISD118Table1", AppRunner.screen(main))
         pick(R.id.from_block_view, 0)
@@ -74,7 +74,14 @@ class TablesTest {
         main.findViewById<FCWebNotesCalculateButtonBar>(R.id.notes_calculate_button_bar).notesButton.performClick()
         AppRunner.settle()
         assertEquals("in.co.obtato.feelcom.html.FCWebViewLocal", AppRunner.screen(main))
-        assertEquals("file:///android_asset/html/oisd118table1.html", shadowOf(main.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        val page = main.findViewById<WebView>(R.id.webview)
+        assertEquals("file:///android_asset/html/oisd118table1.html", shadowOf(page).lastLoadedUrl)
+        // The page as loaded, then a link followed in it, in the web view's history.
+        shadowOf(page).pushEntryToHistory("file:///android_asset/html/oisd118table1.html")
+        shadowOf(page).pushEntryToHistory("https://www.articles.example/oisd-118/")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRunner.settle()
+        assertEquals("in.co.obtato.feelcom.html.FCWebViewLocal", AppRunner.screen(main))
         main.onBackPressedDispatcher.onBackPressed()
         AppRunner.settle()
         assertEquals("in.co.obtato.piping.tables.OISD118Table1", AppRunner.screen(main))
