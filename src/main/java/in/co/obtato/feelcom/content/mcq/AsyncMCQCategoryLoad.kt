@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ListView
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
@@ -80,7 +81,7 @@ class AsyncMCQCategoryLoad(private val activity: MainActivity, private val mcqCa
                         // Captured on click, just before navigating away, so setSelection above
                         // can restore it.
                         FCMCQData.mcqCategoryListFirstVisibleIndex = mcqCategoryListView.firstVisiblePosition
-                        FCMainData.entryPoint = "quiz"
+                        FCMainData.entryPoint = ParentClass.MCQ
                         val functions = FCFragmentFunctions(activity)
                         functions.loadFragmentByName("in.co.obtato.feelcom.content.mcq.FCMCQQuestionsFragment")
                     }

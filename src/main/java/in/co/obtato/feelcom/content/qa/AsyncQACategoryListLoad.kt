@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.ListView
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.mainframe.FCMainData
+import `in`.co.obtato.feelcom.mainframe.ParentClass
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
@@ -68,11 +69,11 @@ class AsyncQACategoryListLoad(private val activity: MainActivity,
                 qaCategoryListView.onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(adapterView: AdapterView<*>?, v: View?, index: Int, id: Long) {
                         // The title goes into currentCategory here, not currentTitle. The
-                        // entryPoint "qa" is set before FCQAFragment is loaded.
+                        // entryPoint QA is set before FCQAFragment is loaded.
                         FCMainData.currentCategory = qaCategoryList[index].title
                         FCMainData.currentFilter = qaCategoryList[index].filter
                         FCDeepLinksData.currentDeepLink = qaCategoryList[index].deepLink
-                        FCMainData.entryPoint = "qa"
+                        FCMainData.entryPoint = ParentClass.QA
                         val functions = FCFragmentFunctions(activity)
                         functions.loadFragmentByName("in.co.obtato.feelcom.content.qa.FCQAFragment")
                     }
