@@ -191,7 +191,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
                 binding.caView.errorString = "Corrosion Allowance Field Empty"
                 inputError = 1
             }
-            if (radiusString.equals("") || radiusString.equals("0")) {
+            if ((radiusString.toDoubleOrNull() ?: 0.0) <= 0.0) {
                 mainActivity.fctoast("Please enter bend radius.")
                 inputError = 1
             }
@@ -274,7 +274,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
                     0.4
                 } else if (dt <= 1100.0) {
                     (dt - 1050) * 0.002 + 0.4
-                } else if (dt <= 1100.0) {
+                } else if (dt <= 1150.0) {
                     (dt - 1100) * 0.004 + 0.4
                 } else {
                     0.7
@@ -358,7 +358,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
                 2
             ) + "</p></div>"
 
-            emailHTML += "<h1>Bend Wall Thickness Calculations</h1>"
+            emailHTML = "<h1>Bend Wall Thickness Calculations</h1>"
             emailHTML += "<h3>INPUT VALUES</h3>"
             emailHTML += "<p>Pipe material of construction : $MOC</p>"
             emailHTML += "<p>Design pressure (Mpa) : " + PipingFunctions.round(dp, 2) + "</p>"
@@ -373,7 +373,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
             emailHTML += "<p>E : Quality factor from table A-1A or A-1B : $EValue </p>"
             emailHTML += "<p>Y : Coefficient from table 304.1.1 : $YValue </p>"
             emailHTML += "<p>W : Weld joint strength reduction factor per para.302.3.5(e) : " + PipingFunctions.round(WValue, 2) + " </p>"
-            emailHTML += "<h3>Calculated Results</h2>"
+            emailHTML += "<h3>Calculated Results</h3>"
             emailHTML += "<p> Design thickness calculated at center side wall = " + PipingFunctions.round(
                 centerWallValue, 2
             ) + "</p>"

@@ -336,7 +336,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
                 hYDouble = when {
                     dtDouble <= 1050 -> 0.4
                     dtDouble <= 1100 -> (dtDouble - 1050)*0.002 + 0.4
-                    dtDouble <= 1100 -> (dtDouble - 1100)*0.004 + 0.4
+                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.4
                     else -> 0.7
                 }
             }
@@ -353,7 +353,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
                 bYDouble = when {
                     dtDouble <= 1050 -> 0.4
                     dtDouble <= 1100 -> (dtDouble - 1050)*0.002 + 0.4
-                    dtDouble <= 1100 -> (dtDouble - 1100)*0.004 + 0.4
+                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.4
                     else -> 0.7
                 }
             }
@@ -598,7 +598,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
             displayHTML += FCHtmlFunctions.tableRow("A3 : Area resulting from excess thickness in " +
                     "the branch pipe wall (sq+mm)", PipingFunctions.round(A3Double,2).toString())
             displayHTML += FCHtmlFunctions.tableRow("A4 : Area resulting reinforcement and welds" +
-                    " (sq+mm)", PipingFunctions.round(A4aDouble,2).toString())
+                    " (sq+mm)", PipingFunctions.round(A4Double,2).toString())
             displayHTML += "</Table>"
 
             // The same HTML serves as both the displayed page and the email body.

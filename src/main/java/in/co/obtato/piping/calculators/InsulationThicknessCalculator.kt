@@ -223,8 +223,8 @@ class InsulationThicknessCalculator :
             resultHTML += FCHtmlFunctions.olDivStart()
             resultHTML += "<ol>"
             resultHTML += "<li><strong>Q/N</strong> : Allowed heat transfer per meter of pipe = " + hlossString + " W/m</li>"
-            resultHTML += "<li><strong>Tp</strong> : " + fotString + " °C</li>"
-            resultHTML += "<li><strong>Ti</strong> : " + iwtString + " °C</li>"
+            resultHTML += "<li><strong>Tp</strong> : " + PipingFunctions.round(opTemp, 2) + " °C</li>"
+            resultHTML += "<li><strong>Ti</strong> : " + PipingFunctions.round(insWallTemp, 2) + " °C</li>"
             resultHTML += "<li><strong>Rp</strong> : " + pod + "/2 = " + pod / 2 + " inches = " + pod / 2 + " * 25.4 / 1000 = " + pRadius+ " meters</li>"
             resultHTML += "<li><strong>k</strong> : " + itcString + " W/m.K. same as " + itcString + " W/m.C</li>"
             resultHTML += "</ol></div>"
@@ -232,7 +232,7 @@ class InsulationThicknessCalculator :
             resultHTML += FCHtmlFunctions.pDivStart()
             resultHTML += "<p><strong>So:</strong></p>"
 
-            resultHTML += "<p>" + hlossString + " = 2\u03C0 " + "\u00D7 " + itcString + " " + "\u00D7 (" + fotString + "-" + iwtString + ") \u00F7 ln(R" +
+            resultHTML += "<p>" + hlossString + " = 2\u03C0 " + "\u00D7 " + itcString + " " + "\u00D7 (" + PipingFunctions.round(opTemp, 2) + "-" + PipingFunctions.round(insWallTemp, 2) + ") \u00F7 ln(R" +
                     "i/" + pRadius + ")</p>"
 
             resultHTML += "<p><strong>Ri = " + PipingFunctions.round(insRadius, 4) + " m</strong></p>"

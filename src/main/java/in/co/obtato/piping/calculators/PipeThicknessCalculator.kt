@@ -271,7 +271,7 @@ class PipeThicknessCalculator : Fragment(R.layout.calculator_pwtc_layout) {
             displayHTML = FCHtmlFunctions.styleH1Element("Pipe Thickness Calculations")
             displayHTML += FCHtmlFunctions.styleH2Element("Input Values")
             displayHTML += FCHtmlFunctions.tableTagStart()
-            displayHTML += "<td colspan='2'>Pipe material of construction : $MOC</td></tr>"
+            displayHTML += "<tr><td colspan='2'>Pipe material of construction : $MOC</td></tr>"
             displayHTML += FCHtmlFunctions.tableRow("Design pressure (Mpa)", PipingFunctions.round(dp, 2).toString())
             displayHTML += FCHtmlFunctions.tableRow("Design temperature (Deg. F)", dt.toString())
             displayHTML += FCHtmlFunctions.tableRow("Pipe outside diameter (MM)", POD.toString())

@@ -41,7 +41,7 @@ object PipingFunctions {
     }
     fun effective_thickness(selected_thickness: Double, mill_tolerence: Double, corrosion_allowance: Double, threading_depth: Double): Double {
         val a = 100.0
-        return selected_thickness - (a - mill_tolerence) / a - corrosion_allowance - threading_depth
+        return selected_thickness * (a - mill_tolerence) / a - corrosion_allowance - threading_depth
     }
     fun ftoc(fahrenheit: Double): Double {
         return (fahrenheit - 32) / 1.8

@@ -1,4 +1,4 @@
-package `in`.co.obtato.piping.calculators
+package `in`.co.obtato.piping.data
 
 /**
  * Wall thickness chart in mm. Row 0 holds the column names and each later row is one pipe size;

@@ -1,4 +1,4 @@
-package `in`.co.obtato.piping.calculators
+package `in`.co.obtato.piping.data
 
 object PipeKSIData {
 	
