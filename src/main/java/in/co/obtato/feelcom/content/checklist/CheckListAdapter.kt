@@ -15,7 +15,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 /**
  * Clicks change the items of mCheckList in place, so redraws read the new state.
  */
-class CheckListAdapter(mActivity: MainActivity, mCheckList: List<CheckListItem>) : ArrayAdapter<CheckListItem>(mActivity, R.layout.checklist_row, mCheckList) {
+internal class CheckListAdapter(mActivity: MainActivity, mCheckList: List<CheckListItem>) : ArrayAdapter<CheckListItem>(mActivity, R.layout.checklist_row, mCheckList) {
 	private var checkListItemState = "0"
 	private var listItemID = "0"
 	private var checkList: List<CheckListItem> = mCheckList

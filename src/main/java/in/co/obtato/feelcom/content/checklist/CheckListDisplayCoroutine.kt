@@ -64,6 +64,7 @@ class CheckListDisplayCoroutine (
             } catch (dbToastMessageError : SQLException) {
                 // IF FAILED IN EXECUTED SQL QUERY, MARK OPERATION AS FAILED AND LOG ERROR
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 // THE CURSOR STAYS NULL HERE, SO THE READ BELOW IS SKIPPED AND AN EMPTY LIST IS
                 // RETURNED.
                 Log.e(this.javaClass.toString(),"Error while connecting to database")

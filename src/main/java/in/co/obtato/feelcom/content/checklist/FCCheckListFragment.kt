@@ -36,7 +36,7 @@ class FCCheckListFragment : Fragment() {
         // The toolbar takes the title before the prefix is added below, so it shows the plain
         // title while currentTitle gains the prefix.
         mainActivity.toolbar.title = FCMainData.currentTitle
-        FCMainData.currentTitle = "Checklist : " + FCMainData.currentTitle
+        if (!FCMainData.currentTitle.startsWith("Checklist : ")) FCMainData.currentTitle = "Checklist : " + FCMainData.currentTitle
 
         checklistView = fragmentView.findViewById(R.id.checklist_list_view)
         // The list loads on the IO dispatcher, so this view may be returned before showCheckList

@@ -56,8 +56,8 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
         AppFunctions(activity).setParentFragmentClass()
         animation = AnimationUtils.loadAnimation(activity, R.anim.fadein)
-        // The current title gets the "Piping MCQs : " prefix every time this view is created.
-        FCMainData.currentTitle = "Piping MCQs : ${FCMainData.currentTitle}"
+        // The current title gets the "Piping MCQs : " prefix once (Restart re-creates this view).
+        if (!FCMainData.currentTitle.startsWith("Piping MCQs : ")) FCMainData.currentTitle = "Piping MCQs : ${FCMainData.currentTitle}"
         activity.toolbar.title = FCMainData.currentTitle
         binding.resultSection.visibility = View.GONE
 
@@ -118,9 +118,9 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
                     selectedOptionList.add("1")
                     mcqQuestionList.add(obj)
                 }
-                // The flag is set only when the query returned a cursor, so a failed open or query
-                // leads displayFirstMCQ to the error fragment.
-                mcqQuestionListFilled = true
+                // The flag is set only when the query returned rows, so a failed open or query or
+                // a quiz with no questions leads displayFirstMCQ to the error fragment.
+                mcqQuestionListFilled = mcqQuestionList.isNotEmpty()
                 data.close()
                 if (db != null) db.close()
             }

@@ -50,6 +50,7 @@ class MCQCategoryLoadCoroutine(private val activity: MainActivity, private val m
                 cursor = db!!.query(false, "piping_contents", arrayOf("_id", "title", "detail", "filter", "deep_link"), "type=?", arrayOf(FCMainData.currentMenu), null, null, null, null, null)
             } catch (e: SQLException) {
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 Log.e(javaClass.toString(), "Error while connecting to database")
             }
             if (cursor != null) {
@@ -74,7 +75,7 @@ class MCQCategoryLoadCoroutine(private val activity: MainActivity, private val m
                     if (db != null)
                         db.close()
                 } else
-                    FCDBData.dbOperationSuccess = false
+                    FCDBData.recordsFound = false
             }
         }
         return mcqCategoryList

@@ -65,7 +65,7 @@ class FCQAFragment : Fragment(R.layout.fc_qa_layout) {
         // The toolbar gets the title as it arrived, and only the stored value gets the "Piping QA
         // : " prefix afterwards.
         activity.toolbar.title = FCMainData.currentTitle
-        FCMainData.currentTitle = "Piping QA : ${FCMainData.currentTitle}"
+        if (!FCMainData.currentTitle.startsWith("Piping QA : ")) FCMainData.currentTitle = "Piping QA : ${FCMainData.currentTitle}"
 
         // Listeners are attached before loading finishes, so each handler does nothing until
         // dbLoaded is set.
@@ -97,6 +97,7 @@ class FCQAFragment : Fragment(R.layout.fc_qa_layout) {
 
             }catch(mSQLException: SQLException){
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
 

@@ -96,10 +96,6 @@ class FCQAOfDayFragment : Fragment(R.layout.fc_qa_of_the_day) {
                     category = cursor.getString(0)
                     question = cursor.getString(1)
                     answer = cursor.getString(2)
-                    binding.category.text = category
-                    binding.question.text = question
-                    // Loads an empty styled page so the answer area starts blank.
-                    binding.answer.loadDataWithBaseURL(baseUrl, htmlHeader + htmlFooter, "text/html", "UTF-8", null)
                     dbLoaded = true
                 }
                 cursor.close()
@@ -115,6 +111,8 @@ class FCQAOfDayFragment : Fragment(R.layout.fc_qa_of_the_day) {
         withContext(Dispatchers.Main) {
             if (FCDBData.recordsFound) {
                 if (dbLoaded) {
+                    binding.category.text = category
+                    binding.question.text = question
                     // The flag starts false, so the first pass after loading shows the answer and
                     // labels the button "Hide Answer".
                     if (showAnswer) {

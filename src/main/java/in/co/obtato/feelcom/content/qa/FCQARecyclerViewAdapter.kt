@@ -44,6 +44,8 @@ class FCQARecyclerViewAdapter (private val recyclerDataArrayList: ArrayList<QAIn
             Html.fromHtml(recyclerDataArrayList[position].answer, Html.FROM_HTML_MODE_COMPACT)
         }else { Html.fromHtml(recyclerDataArrayList[position].answer) }
 
+        viewHolder.answerViewParent.visibility = if (recyclerDataArrayList[position].expanded) View.VISIBLE else View.GONE
+        viewHolder.dropDownIconView.rotation = if (recyclerDataArrayList[position].expanded) 180f else 0f
         //CLICK LISTENER
         holder.qaRow.setOnClickListener {
             // Flip the item's flag first, then turn the arrow and animate the answer panel to

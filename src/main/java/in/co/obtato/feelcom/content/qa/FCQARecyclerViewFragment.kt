@@ -44,7 +44,7 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
         // The toolbar gets the title before the prefix is added. Example: "Valves" shows as
         // "Valves" and is stored as "Piping QA : Valves".
         activity.toolbar.title = FCMainData.currentTitle
-        FCMainData.currentTitle = "Piping QA : ${FCMainData.currentTitle}"
+        if (!FCMainData.currentTitle.startsWith("Piping QA : ")) FCMainData.currentTitle = "Piping QA : ${FCMainData.currentTitle}"
         FCMainData.currentFragmentClass = javaClass.canonicalName!!
         //HIDE AD WHILE FRAGMENT IS RUNNING
         activity.adView?.visibility = View.GONE
@@ -91,6 +91,7 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
             } catch (sqlError: SQLException) {
                 //Error occurred during database operation
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
 

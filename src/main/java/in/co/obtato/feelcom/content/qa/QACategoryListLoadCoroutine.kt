@@ -41,6 +41,7 @@ class QACategoryListLoadCoroutine(private val activity: MainActivity, private va
                         arrayOf(FCMainData.currentMenu), null, null, null, null, null)
             } catch (exception: SQLException) {
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 Log.e(javaClass.toString(), "Error while connecting to database")
             }
             // The cursor is non-null only when the query did not throw.
@@ -82,6 +83,7 @@ class QACategoryListLoadCoroutine(private val activity: MainActivity, private va
                 // the answers fragment is loaded.
                 qaCategoryListView.onItemClickListener = AdapterView.OnItemClickListener { _: AdapterView<*>, _: View, position: Int, _: Long ->
                     FCMainData.currentCategory = qaCategoryList[position].title
+                    FCMainData.currentTitle = qaCategoryList[position].title
                     FCMainData.currentFilter = qaCategoryList[position].filter
                     FCDeepLinksData.currentDeepLink = qaCategoryList[position].deepLink
                     // Marks the Q&A category list as the entry point
