@@ -1,5 +1,6 @@
 package `in`.co.obtato.application
 
+import android.database.sqlite.SQLiteDatabase
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.view.View
@@ -182,7 +183,8 @@ class QuizQaChecklistTest {
         FCMainData.currentFilter = "Piping Design"
         load("in.co.obtato.feelcom.content.qa.FCQARecyclerViewFragment")
         assertEquals("in.co.obtato.feelcom.content.qa.FCQARecyclerViewFragment", AppRunner.screen(main))
-        main.getDatabasePath("peapp_qa_ver_01.sqlite").writeText("not a database")
+        SQLiteDatabase.openDatabase(main.getDatabasePath("peapp_qa_ver_01.sqlite").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DROP TABLE piping_qa") }
         load("in.co.obtato.feelcom.content.qa.FCQARecyclerViewFragment")
         assertEquals(dbError, AppRunner.screen(main))
     }
