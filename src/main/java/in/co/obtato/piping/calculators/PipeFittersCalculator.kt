@@ -1,12 +1,22 @@
 package `in`.co.obtato.piping.calculators
 
+import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Typeface
+import android.os.Build
 import android.os.Bundle
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
@@ -16,9 +26,17 @@ import `in`.co.obtato.feelcom.FreePaid
 import `in`.co.obtato.feelcom.html.VisitDeepLinkWebPageClicker
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.support.math.FCMath
+import `in`.co.obtato.feelcom.support.spinner.FCSpinnerFunctions
 import `in`.co.obtato.feelcom.tools.feedback.CommentButtonClicker
 import `in`.co.obtato.feelcom.tools.share.ShareButtonClicker
 import `in`.co.obtato.piping.database.PipingData
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlin.math.hypot
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 /**
  * A calculator fragment with a keypad and fitting-dimension lookups. The layout is inflated
@@ -62,6 +80,7 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private var number2: Double? = 0.0
     private var decimalPlaces = 8
     private var pendingOperation = ""
+    private var expressionPrefix = ""
 
     private lateinit var vibrator: Vibrator
 
@@ -72,8 +91,8 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
         // only be placed in that activity.
         activity = (getActivity() as MainActivity)
 
-        // The toolbar and banner are hidden to give the keypad the whole screen. Nothing in this
-        // fragment makes them visible again.
+        // The toolbar and banner are hidden to give the keypad the whole screen; onDestroyView
+        // shows the toolbar again.
         activity.toolbar.visibility = View.GONE
         activity.bannerAdContainer.visibility = View.GONE
         // onViewCreated runs while the fragment is attached, so context is present here; a null
@@ -191,13 +210,12 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class NumberButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            // Right after an operator, a digit press starts a fresh entry and calls result(). The
-            // pressed digit itself is not appended on this press.
+            // Right after an operator, a digit press starts a fresh entry (the second number) and
+            // calls result(); the pressed digit is then appended below.
             if(operatorIsSet){
                 currentNumberString = ""
                 operatorIsSet = false
                 result()
-                return
             }
             // Digits are appended only while the entry is shorter than 12 characters. With
             // "123456789012" shown, further digit presses are ignored.
@@ -254,13 +272,11 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class DotButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            // Same handling as digit keys: right after an operator, a dot press starts a new entry
-            // and is not itself appended.
+            // Same handling as digit keys: right after an operator, a dot press starts a new entry.
             if(operatorIsSet){
                 currentNumberString = ""
                 operatorIsSet = false
                 result()
-                return
             }
             // Only one decimal point is allowed per entry, so a dot pressed on "1.5" is dropped.
             // The dot text is taken from the key's label.
@@ -808,5 +824,586 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
                 "bwreducer"
             )
         }
+    }
+
+    /**
+     * Applies pendingOperation to number1 and number2 and leaves the result in doubleResult. Both
+     * operands must be non-null because every branch uses !!. An empty or unknown operation leaves
+     * doubleResult unchanged.
+     */
+    internal fun doPendingOperation(){
+        if (pendingOperation != ""){
+            when (pendingOperation){
+                "add" -> {
+                    doubleResult = number1!! + number2!!
+                    binding.messageView.text = "Added."
+                }
+                "subtract" -> {
+                    doubleResult = number1!! - number2!!
+                    binding.messageView.text = "Subtracted."
+                }
+                "multiply" -> {
+                    doubleResult = number1!! * number2!!
+                    binding.messageView.text = "Multiplied."
+                }
+                "divide" -> {
+                    // A zero number2 is caught in operatorPressed before this is called. Called
+                    // directly, Double division gives Infinity or NaN instead of throwing.
+                    doubleResult = number1!! / number2!!
+                    binding.messageView.text = "Divided."
+                }
+                "raisedto" -> {
+                    doubleResult = number1!!.pow(number2!!)
+                    binding.messageView.text = "Raised it."
+                }
+                "travelro45" -> {
+                    binding.messageView.text = "Rolling offset travel"
+                    // The straight offset is hypot(number1, number2), divided by
+                    // FCMath.degreeCos(45.0). For example, 3 and 4 give a hypot of 5 before the
+                    // division.
+                    doubleResult = hypot(number1!!, number2!!) / FCMath.degreeCos(45.0)
+                    binding.messageView.text = "First number rise."
+                }
+            }
+        }
+    }
+
+    /**
+     * Negative places are rejected. Whole values are set to scale 0, and others are rounded
+     * half-up, e.g. round(2.123456789, 8) gives 2.12345679.
+     */
+    internal fun round(value: Double, places: Int): Double {
+        if (places < 0) throw IllegalArgumentException()
+        // BigDecimal(Double) takes the exact binary value, so half-up rounding acts on that
+        // expansion rather than on the printed digits.
+        var decimalObj = BigDecimal(value)
+        decimalObj = if (value - value.toInt() == 0.0) {
+            decimalObj.setScale(0, RoundingMode.HALF_UP)
+        } else {
+            decimalObj.setScale(places, RoundingMode.HALF_UP)
+        }
+        return decimalObj.toDouble()
+    }
+
+    /**
+     * Makes the result the first operand so another operator can chain on it, and clears the
+     * operator and second-input flags.
+     */
+    private fun setResult(){
+        intResult = doubleResult.toInt()
+        // Whole results are shown without a fraction, so 6.0 displays as "6".
+        if (doubleResult % 1 == 0.0){
+            binding.inputView.setText(intResult.toString())
+            currentNumberString = intResult.toString()
+        } else {
+            binding.inputView.setText(round(doubleResult, decimalPlaces).toString())
+            currentNumberString = round(doubleResult, decimalPlaces).toString()
+        }
+        number1 = doubleResult
+        firstInputIsSet = true
+        operatorIsSet = false
+        secondInputIsSet = false
+    }
+
+    /**
+     * Input runs first operand, then operator, then second operand. parsedNumber is read only
+     * after parseOK() returns true.
+     */
+    fun operatorPressed(symbol: String, operation: String){
+        // The single-operand keys act at once on the number being entered (pi replaces it).
+        if (operation.startsWith("command")) {
+            if (operatorIsSet) { operatorIsSet = false; result() }
+            if (operation != COMMAND_PI && !parseOK()) return
+            if (operation == COMMAND_DIVIDE_BY_X && parsedNumber == 0.0) {
+                binding.messageView.text = "Divide by Zero..!"
+                return
+            }
+            doubleResult = when (operation) {
+                COMMAND_SIN -> sin(Math.toRadians(parsedNumber))
+                COMMAND_COS -> FCMath.degreeCos(parsedNumber)
+                COMMAND_TAN -> FCMath.degreeTan(parsedNumber)
+                COMMAND_HALF_TAN -> FCMath.degreeTan(parsedNumber / 2)
+                COMMAND_PI -> Math.PI
+                COMMAND_CUBE -> parsedNumber.pow(3)
+                COMMAND_SQUARE -> parsedNumber.pow(2)
+                COMMAND_SQUARE_ROOT -> sqrt(parsedNumber)
+                else -> 1 / parsedNumber
+            }
+            binding.messageView.text = symbol
+            if (secondInputIsSet) {
+                currentNumberString = round(doubleResult, decimalPlaces).toString()
+                updateInputView()
+            } else setResult()
+            return
+        }
+        // With both operands present, the pending operation is evaluated first and the new
+        // operator chains on the result. For example, "2+3" followed by "×" shows "5×".
+        if (secondInputIsSet && parseOK()){
+            number2 = parsedNumber
+            // On division by zero the flags and pendingOperation stay as they were, so the second
+            // operand can be changed.
+            if (number2 == 0.0 && pendingOperation == "divide"){
+                binding.messageView.text = "Divide by Zero..!"
+            } else {
+                doPendingOperation()
+                intResult = doubleResult.toInt()
+                number1 = doubleResult
+                if (doubleResult % 1 == 0.0){
+                    binding.inputView.setText(intResult.toString())
+                } else {
+                    binding.inputView.setText(round(doubleResult, decimalPlaces).toString())
+                }
+                pendingOperation = operation
+                binding.inputView.append(symbol)
+                // Cleared so the next operand is collected from scratch.
+                currentNumberString = ""
+                operatorIsSet = true
+                secondInputIsSet = false
+            }
+        } else if (operatorIsSet){
+            binding.messageView.text = "Operator already set"
+        } else if (firstInputIsSet && parseOK()){
+            number1 = parsedNumber
+            pendingOperation = operation
+            binding.inputView.append(symbol)
+            currentNumberString = ""
+            operatorIsSet = true
+        }
+    }
+
+    /**
+     * Drops the last numOfChars characters and appends appendString, e.g. "12+" with 1 and "-"
+     * gives "12-". A count larger than the text length throws.
+     */
+    fun replaceText(tv: TextView, numOfChars: Int, appendString: String){
+        val text = tv.text.toString()
+        val trimmed = text.substring(0, text.length - numOfChars)
+        tv.text = trimmed + appendString
+    }
+
+// :::::::::::::::::::::::::::::::::  Dialog Support Functions   :::::::::::::::::::::::::::::::::::
+    private fun singleSpinnerDim(title: String, standard: String, fitting: String, dimension: String,
+                                 npdList: Array<String>, type: String){
+        // A value can be picked only while the second operand is still empty.
+        if (!secondInputIsSet){
+            val setupDialog = Dialog(activity, R.style.Dialog)
+            setupDialog.setContentView(R.layout.dialog_single_spinner_layout)
+            setupDialog.setTitle(title)
+            val okOptionsButton: Button = setupDialog.findViewById(R.id.okButton)
+            val optionsMMButton: RadioButton = setupDialog.findViewById(R.id.mmButton)
+            val standardView: TextView = setupDialog.findViewById(R.id.standardView)
+            val fittingView: TextView = setupDialog.findViewById(R.id.fittingView)
+            val dimensionView: TextView = setupDialog.findViewById(R.id.dimensionView)
+            val dimensionSpinner: Spinner = setupDialog.findViewById(R.id.singleSpinner)
+            val unitSelector: RadioGroup = setupDialog.findViewById(R.id.unitSelector)
+            standardView.text = standard
+            fittingView.text = fitting
+            dimensionView.text = dimension
+            // This list has no mm/inch or standard choice, so those controls are hidden.
+            if (type == "steeldensity"){
+                unitSelector.visibility = View.GONE
+                standardView.visibility = View.GONE
+                fittingView.visibility = View.GONE
+            }
+            val setupSpinner = FCSpinnerFunctions(activity)
+            setupSpinner.loadSpinnerWithArray(dimensionSpinner, npdList)
+            okOptionsButton.setOnClickListener {
+                clickVibrate()
+                // One spinner position indexes both the MM and Inch arrays. They must therefore
+                // line up with npdList, or the lookup throws.
+                firstSpinnerPosition = dimensionSpinner.selectedItemPosition
+                when (type){
+                    "pod" -> {
+                        binding.messageView.text = "Pipe OD."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.pipeODMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.pipeODInch[firstSpinnerPosition])
+                        }
+                    }
+                    "steeldensity" -> {
+                        binding.messageView.text = "Steel density."
+                        getCheckData(PipingData.steelDensity[firstSpinnerPosition])
+                    }
+                    "3d90" -> {
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.BW3DElbow90DegreeCenterToEndMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.BW3DElbow90DegreeCenterToEndInch[firstSpinnerPosition])
+                        }
+                        binding.messageView.text = "3D 90 deg. elbow."
+                    }
+                    "3d45" -> {
+                        binding.messageView.text = "3D 45 deg. elbow."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.BW3DElbow45DegreeCenterToEndMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.BW3DElbow45DegreeCenterToEndInch[firstSpinnerPosition])
+                        }
+                    }
+                    "lr90" -> {
+                        binding.messageView.text = "LR 90 deg. elbow."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.BWLRElbow90DegreeCenterToEndMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.BWLRElbow90DegreeCenterToEndInch[firstSpinnerPosition])
+                        }
+                    }
+                    "lr45" -> {
+                        binding.messageView.text = "LR 45 deg. elbow."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.BWLRElbow45DegreeCenterToEndMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.BWLRElbow45DegreeCenterToEndInch[firstSpinnerPosition])
+                        }
+                    }
+                    "bwreducer" -> {
+                        binding.messageView.text = "BW Reducer Length."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.BWReducersLengthMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.BWReducersLengthInch[firstSpinnerPosition])
+                        }
+                    }
+                    "thfc" -> {
+                        binding.messageView.text = "Threaded Full Coupling."
+                        if (optionsMMButton.isChecked){
+                            // Takes the L2 value off once for each end of the coupling. For
+                            // example, a length of 50 with L2 of 15 gives 20.
+                            getCheckData(PipingData.THFCLengthMM[firstSpinnerPosition] - PipingData.THL2MM[firstSpinnerPosition] - PipingData.THL2MM[firstSpinnerPosition] )
+                        } else {
+                            getCheckData(PipingData.THFCLengthInch[firstSpinnerPosition] - PipingData.THL2Inch[firstSpinnerPosition] - PipingData.THL2Inch[firstSpinnerPosition])
+                        }
+                    }
+                    "swfc" -> {
+                        binding.messageView.text = "SW Full Coupling."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.SWFCDOSToDOSMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.SWFCDOSToDOSInch[firstSpinnerPosition])
+                        }
+                    }
+                    "swnp" -> {
+                        binding.messageView.text = "Swaged Nipple."
+                        if (optionsMMButton.isChecked){
+                            getCheckData(PipingData.SWNPLengthMM[firstSpinnerPosition])
+                        } else {
+                            getCheckData(PipingData.SWNPLengthInch[firstSpinnerPosition])
+                        }
+                    }
+                    FUNCTION_SOCKET_WELD_A, FUNCTION_SOCKET_WELD_TEE -> takeOut("SW 90 deg. elbow / tee.",
+                        PipingData.swElbowTeeCenterToSocketMM, optionsMMButton.isChecked)
+                    FUNCTION_SOCKET_WELD_45_A -> takeOut("SW 45 deg. elbow.",
+                        PipingData.swElbow45CenterToSocketMM, optionsMMButton.isChecked)
+                    FUNCTION_SOCKET_WELD_CROSS -> takeOut("SW Cross.",
+                        PipingData.swCrossCenterToSocketMM, optionsMMButton.isChecked)
+                    FUNCTION_THREADED_90, FUNCTION_THREADED_TEE, FUNCTION_THCR -> takeOut(
+                        "Threaded 90 deg. elbow / tee / cross.", PipingData.thElbowTeeCenterToEndMM,
+                        optionsMMButton.isChecked)
+                    FUNCTION_THREADED_45 -> takeOut("Threaded 45 deg. elbow.",
+                        PipingData.thElbow45CenterToEndMM, optionsMMButton.isChecked)
+                    FUNCTION_WNFS -> takeOut("WN Flange.", PipingData.weldNeckFlangeLengthMM,
+                        optionsMMButton.isChecked)
+                    FUNCTION_WNFA -> takeOut("Threaded Flange.", PipingData.threadedFlangeLengthMM,
+                        optionsMMButton.isChecked)
+                    FUNCTION_WNFB -> takeOut("Socket Weld Flange.", PipingData.socketWeldFlangeLengthMM,
+                        optionsMMButton.isChecked)
+                    FUNCTION_SWN -> takeOut("Threaded Nipple.", PipingData.closeNippleLengthMM,
+                        optionsMMButton.isChecked)
+                    FUNCTION_LAPJOINT -> takeOut("Lap Joint Stub End.", PipingData.LJSELengthMM,
+                        optionsMMButton.isChecked)
+
+                }
+                setupDialog.dismiss()
+                // dataAvailable and valueToEnter are read here after getCheckData has run for the
+                // chosen item.
+                if (dataAvailable){
+                    // With an operator pending, the value becomes the second operand. Otherwise it
+                    // replaces the display as the first operand.
+                    if (operatorIsSet){
+                        binding.inputView.append(valueToEnter.toString())
+                        currentNumberString = valueToEnter.toString()
+                        number2 = valueToEnter
+                        secondInputIsSet = true
+                    } else {
+                        binding.inputView.setText(valueToEnter.toString())
+                        currentNumberString = valueToEnter.toString()
+                        number1 = valueToEnter
+                        firstInputIsSet = true
+                    }
+                }
+            }
+            val window = setupDialog.window
+            // The animation and transparent background are set before show() so the first display
+            // uses them.
+            window!!.attributes.windowAnimations = R.style.AlertDialogAnimationStyle
+            setupDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setupDialog.show()
+        } else {
+            binding.messageView.text = "Not now."
+        }
+    }
+
+    /**
+     * Opens a two-spinner picker for fitting type `type` and, on OK, looks up a dimension and puts
+     * it into the display as the first or second operand. The picker is not shown at all once a
+     * second operand has been entered.
+     */
+    private fun doubleSpinnerDim(arg: String, std: String, fit: String, dim: String, spinnerList1: Array<String>, spinnerList2: Array<String>, type: String) {
+        if (!secondInputIsSet) {
+            val dialog = Dialog(activity, R.style.Dialog)
+            dialog.setContentView(R.layout.dialog_double_spinner_layout)
+            dialog.setTitle(arg)
+            val okButton: Button = dialog.findViewById(R.id.okButton)
+            val mmButton: RadioButton = dialog.findViewById(R.id.mmButton)
+            val standardView: TextView = dialog.findViewById(R.id.standardView)
+            val fittingView: TextView = dialog.findViewById(R.id.fittingView)
+            val dimensionView: TextView = dialog.findViewById(R.id.dimensionView)
+            val firstSpinner: Spinner = dialog.findViewById(R.id.firstSpinner)
+            val secondSpinner: Spinner = dialog.findViewById(R.id.secondSpinner)
+            val unitSelector: RadioGroup = dialog.findViewById(R.id.unitSelector)
+
+            // For "density" only the dimension label and the spinners remain; the unit radio group
+            // is hidden along with the standard and fitting labels.
+            if (type == "density") {
+                unitSelector.visibility = View.GONE
+                standardView.visibility = View.GONE
+                fittingView.visibility = View.GONE
+            }
+
+            standardView.text = std
+            fittingView.text = fit
+            dimensionView.text = dim
+
+            val spinner1 = FCSpinnerFunctions(activity)
+            spinner1.loadSpinnerWithArray(firstSpinner, spinnerList1)
+
+            val spinner2 = FCSpinnerFunctions(activity)
+            spinner2.loadSpinnerWithArray(secondSpinner, spinnerList2)
+
+            okButton.setOnClickListener{
+                clickVibrate()
+                firstSpinnerPosition = firstSpinner.selectedItemPosition
+                secondSpinnerPosition = secondSpinner.selectedItemPosition
+
+                when (type) {
+                    "straighttee" -> {
+                        binding.messageView.setText("BW Straight TEE.")
+                        if (mmButton.isChecked)
+                            getCheckData(PipingData.BWStraightTeeCrossCenterToEndMM[secondSpinnerPosition][firstSpinnerPosition])
+                        else
+                            getCheckData(PipingData.BWStraightTeeCrossCenterToEndInch[secondSpinnerPosition][firstSpinnerPosition])
+                    }
+                    "reducingtee" -> {
+                        binding.messageView.setText("BW Reducing Tee")
+                        if (mmButton.isChecked)
+                            getCheckData(PipingData.BWReducingTeeCrossCenterToEndMM[secondSpinnerPosition][firstSpinnerPosition])
+                        else
+                            getCheckData(PipingData.BWReducingTeeCrossCenterToEndInch[secondSpinnerPosition][firstSpinnerPosition])
+                    }
+                }
+
+                // Dismissed before the display is updated, so a lookup with no data still closes
+                // the picker.
+                dialog.dismiss()
+                // A missing entry (value ≤ 0) leaves the display and operand flags untouched;
+                // getCheckData has already shown the message.
+                if (dataAvailable) {
+                    // With an operator pending the value is appended after it as the second
+                    // operand; otherwise it replaces the whole display as the first operand.
+                    if (operatorIsSet) {
+                        binding.inputView.append("$valueToEnter")
+                        secondInputIsSet = true
+                        // Holds only the latest operand, not the whole expression, so parseOK
+                        // parses this number alone.
+                        currentNumberString = valueToEnter.toString()
+                    } else {
+                        binding.inputView.text = valueToEnter.toString()
+                        firstInputIsSet = true
+                        currentNumberString = valueToEnter.toString()
+                    }
+                }
+            }
+
+            val windows = dialog.window
+            // A transparent window background lets the layout draw its own background instead of
+            // the default dialog frame.
+            windows?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+            dialog.window!!.attributes.windowAnimations =
+                R.style.AlertDialogAnimationStyle    //style id
+            dialog.show()
+        }
+    }
+
+    /**
+     * Parses the current operand into parsedNumber. Any failure, including currentNumberString
+     * never having been assigned, clears all operand flags, the display and memory, and reports an
+     * invalid operation; the caller gets false.
+     */
+    private fun parseOK() : Boolean {
+        try {
+            parsedNumber = currentNumberString.toDouble()
+            return true
+        } catch (e:Exception) {
+            firstInputIsSet = false
+            operatorIsSet = false
+            secondInputIsSet = false
+            binding.inputView.text = ""
+            currentNumberString = ""
+            memory = 0.0
+            binding.messageView.text = "Error : Invalid Op."
+            return false
+        }
+    }
+
+    /**
+     * Zero and negative values mark a table entry with no data. For example, 0.0 leaves
+     * dataAvailable false and shows "Data not found"; a positive value is kept after round(data,
+     * 4).
+     */
+    private fun getCheckData(data: Double) {
+        valueToEnter = data
+        dataAvailable = true
+        if (data <= 0.0) {
+            dataAvailable = false
+            Toast.makeText(activity, "Data not found", Toast.LENGTH_SHORT).show()
+            binding.messageView.text = "Data not found."
+        } else {
+            valueToEnter = round(data,4)
+        }
+    }
+
+    /**
+     * Gives a 24 ms haptic tick: VibrationEffect on API 26 and up, the older duration overload
+     * below that. Does nothing while vibrator is null.
+     */
+    @SuppressLint("ObsoleteSdkInt")
+    private fun clickVibrate() {
+        if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
+            vibrator.vibrate(VibrationEffect.createOneShot(24L, VibrationEffect.DEFAULT_AMPLITUDE))
+        } else
+            vibrator.vibrate(24L)
+    }
+
+    /** Puts a single-size take-out of tableMM (mm, or inch when not mm) into the display. */
+    private fun takeOut(message: String, tableMM: DoubleArray, mm: Boolean) {
+        binding.messageView.text = message
+        getCheckData(if (mm) tableMM[firstSpinnerPosition] else tableMM[firstSpinnerPosition] / 25.4)
+    }
+
+    /** The first key of the second number: the display so far stays in front of it. */
+    private fun result() {
+        secondInputIsSet = true
+        expressionPrefix = binding.inputView.text.toString()
+    }
+
+    /** Shows the number being entered, after the first number and operator when it is the second. */
+    private fun updateInputView() {
+        if (secondInputIsSet) {
+            binding.inputView.text = expressionPrefix + currentNumberString
+        } else {
+            binding.inputView.text = currentNumberString
+            firstInputIsSet = currentNumberString.isNotEmpty()
+        }
+    }
+
+    private fun updateInputScreen() {
+        updateInputView()
+    }
+
+    private fun equalToButtonClicked() {
+        // number2 takes parsedNumber only when parseOK() succeeds.
+        if (secondInputIsSet && parseOK()) {
+            number2 = parsedNumber
+            // Division by zero is refused before doPendingOperation runs, and all flags stay
+            // as they are so the second number can be edited.
+            if (number2 == 0.0 && pendingOperation == "divide") {
+                binding.messageView.text = "Can't handle Infinity."
+            } else {
+                doPendingOperation()
+                setResult()
+            }
+        } else {
+            if (operatorIsSet) {
+                binding.messageView.text = "Second number required."
+            } else {
+                binding.messageView.text = "Nothing to do"
+            }
+        }
+    }
+
+    private fun resetAllData() {
+        firstInputIsSet = false
+        operatorIsSet = false
+        secondInputIsSet = false
+        binding.inputView.text = ""
+        currentNumberString = ""
+        // Unlike CE, AC also resets memory.
+        memory = 0.0
+        binding.messageView.text = "Slate is clean..!!"
+    }
+
+    /** Picks an inch fraction and enters it in decimals as the number being entered. */
+    private fun imperialConversionActivity() {
+        val fractionDialog = Dialog(activity, R.style.Dialog)
+        fractionDialog.setContentView(R.layout.dialog_inch_fractions_layout)
+        fractionDialog.setTitle("Inch Fraction")
+        val button: Button = fractionDialog.findViewById(R.id.okButton)
+        val purposeView: TextView = fractionDialog.findViewById(R.id.purposeView)
+        purposeView.text = "For inch fraction in decimal format."
+        val inchFractionsSpinner: Spinner = fractionDialog.findViewById(R.id.singleSpinner)
+        button.setOnClickListener {
+            firstSpinnerPosition = inchFractionsSpinner.selectedItemPosition
+            getCheckData(PipingData.inchFractions[firstSpinnerPosition])
+            binding.messageView.text = "Fractional Inch in decimals."
+            fractionDialog.dismiss()
+            if (operatorIsSet) { operatorIsSet = false; result() }
+            currentNumberString = valueToEnter.toString()
+            updateInputView()
+        }
+        fractionDialog.window!!.attributes.windowAnimations = R.style.AlertDialogAnimationStyle
+        fractionDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        fractionDialog.show()
+    }
+
+    override fun onDestroyView() {
+        activity.toolbar.visibility = View.VISIBLE
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val COMMAND_SIN = "commandsin"
+        const val COMMAND_COS = "commandcos"
+        const val COMMAND_TAN = "commandtan"
+        const val COMMAND_HALF_TAN = "commandhalftan"
+        const val COMMAND_INCH_FRACTIONS_ROUNDOFF = "commandinchfractions"
+        const val COMMAND_PI = "commandpi"
+        const val COMMAND_CUBE = "commandcube"
+        const val COMMAND_SQUARE = "commandsquare"
+        const val COMMAND_SQUARE_ROOT = "commandsquareroot"
+        const val COMMAND_DIVIDE_BY_X = "commanddividebyx"
+
+        // Keys of the take-outs; those the older keypad had keep its keys.
+        const val FUNCTION_R45 = "lr45"
+        const val FUNCTION_ELBOW_45_LR = "lr45"
+        const val FUNCTION_ELBOW_90_3D = "3d90"
+        const val FUNCTION_ELBOW_45_3D = "3d45"
+        const val FUNCTION_SWFC = "swfc"
+        const val FUNCTION_THFC = "thfc"
+        const val FUNCTION_SWNP = "swnp"
+        const val FUNCTION_SOCKET_WELD_A = "sw90"
+        const val FUNCTION_SOCKET_WELD_45_A = "sw45"
+        const val FUNCTION_SOCKET_WELD_TEE = "swtee"
+        const val FUNCTION_SOCKET_WELD_CROSS = "swcross"
+        const val FUNCTION_THREADED_90 = "the90"
+        const val FUNCTION_THREADED_45 = "the45"
+        const val FUNCTION_THREADED_TEE = "tht"
+        const val FUNCTION_THCR = "thcr"
+        const val FUNCTION_WNFS = "wnfs"
+        const val FUNCTION_WNFA = "wnfa"
+        const val FUNCTION_WNFB = "wnfb"
+        const val FUNCTION_SWN = "swn"
+        const val FUNCTION_LAPJOINT = "ljse"
     }
 }

@@ -189,4 +189,94 @@ object PipingData {
         arrayOf("18", "ASTM A312 TP347H", "Austenitic", "-325", "75", "30", "20", "20", "20", "20", "19.9", "19.3", "19", "18.6", "18.5", "18.4", "18.2", "18.1", "18.1", "18", "17.1", "14.2", "10.5", "7.9", "5.9", "4.4", "3.2", "2.5", "1.8", "1.3"),
         arrayOf("19", "ASTM A312 TP348H", "Austenitic", "-325", "75", "30", "20", "20", "20", "20", "19.9", "19.3", "19", "18.6", "18.5", "18.4", "18.2", "18.1", "18.1", "18", "17.1", "14.2", "10.5", "7.9", "5.9", "4.4", "3.2", "2.5", "1.8", "1.3")
     )
+
+    // Fitters calculator take-outs. Each table is in the order of the list named beside it; a 0
+    // marks a size the standard does not give, which the calculator reports as not found.
+    private fun inches(mm: DoubleArray) = DoubleArray(mm.size) { Math.round(mm[it] / 25.4 * 100) / 100.0 }
+
+    val BWLRElbowNPDList = arrayOf("1/2\" | DN15", "3/4\" | DN20", "1\" | DN25", "1-1/4\" | DN32", "1-1/2\" | DN40",
+        "2\" | DN50", "2-1/2\" | DN65", "3\" | DN80", "3-1/2\" | DN90", "4\" | DN100", "5\" | DN125", "6\" | DN150",
+        "8\" | DN200", "10\" | DN250", "12\" | DN300", "14\" | DN350", "16\" | DN400", "18\" | DN450", "20\" | DN500",
+        "22\" | DN550", "24\" | DN600", "26\" | DN650", "28\" | DN700", "30\" | DN750", "32\" | DN800", "34\" | DN850",
+        "36\" | DN900", "38\" | DN950", "40\" | DN1000", "42\" | DN1050", "44\" | DN1100", "46\" | DN1150", "48\" | DN1200")
+    val bw3DElbowNPDList = BWLRElbowNPDList
+    val BWStraightTeeCrossNPDList = BWLRElbowNPDList
+    val pipeNPDList = BWLRElbowNPDList
+    val pipeODMM = elbowODMM
+    val pipeODInch = doubleArrayOf(0.840, 1.050, 1.315, 1.660, 1.900, 2.375, 2.875, 3.500, 4.000, 4.500, 5.563, 6.625,
+        8.625, 10.750, 12.750, 14.0, 16.0, 18.0, 20.0, 22.0, 24.0, 26.0, 28.0, 30.0, 32.0, 34.0, 36.0, 38.0, 40.0, 42.0,
+        44.0, 46.0, 48.0)
+    val BWReducersNPDList = BWLRElbowNPDList.copyOfRange(1, BWLRElbowNPDList.size)
+    val BWReducersLengthMM = doubleArrayOf(38.0, 51.0, 51.0, 64.0, 76.0, 89.0, 89.0, 102.0, 102.0, 127.0, 140.0, 152.0,
+        178.0, 203.0, 330.0, 356.0, 381.0, 508.0, 508.0, 508.0, 610.0, 610.0, 610.0, 610.0, 610.0, 610.0, 610.0, 610.0,
+        610.0, 610.0, 711.0, 711.0)
+    val BWReducersLengthInch = inches(BWReducersLengthMM)
+    // Lap-joint stub ends, long pattern (ASME B16.9), by BWLRElbowNPDList.
+    val LJSELengthMM = doubleArrayOf(76.0, 76.0, 102.0, 102.0, 102.0, 152.0, 152.0, 152.0, 152.0, 152.0, 203.0, 203.0,
+        203.0, 254.0, 254.0, 305.0, 305.0, 305.0, 305.0, 305.0, 305.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+        0.0, 0.0)
+    val teeParts = arrayOf("Run (C)", "Outlet (M)")
+    // [run or outlet][size]: equal tees have C = M.
+    private val bwTeeCMM = doubleArrayOf(25.0, 29.0, 38.0, 48.0, 57.0, 64.0, 76.0, 86.0, 95.0, 105.0, 124.0, 143.0, 178.0,
+        216.0, 254.0, 279.0, 305.0, 343.0, 381.0, 419.0, 432.0, 495.0, 521.0, 559.0, 597.0, 635.0, 673.0, 711.0, 749.0,
+        762.0, 813.0, 851.0, 889.0)
+    val BWStraightTeeCrossCenterToEndMM = arrayOf(bwTeeCMM, bwTeeCMM)
+    val BWStraightTeeCrossCenterToEndInch = arrayOf(inches(bwTeeCMM), inches(bwTeeCMM))
+    val BWReducingTeeCrossNPDList = arrayOf("2\" x 1-1/2\"", "2\" x 1-1/4\"", "2\" x 1\"", "2\" x 3/4\"",
+        "3\" x 2-1/2\"", "3\" x 2\"", "3\" x 1-1/2\"", "4\" x 3\"", "4\" x 2-1/2\"", "4\" x 2\"", "4\" x 1-1/2\"",
+        "6\" x 5\"", "6\" x 4\"", "6\" x 3\"", "8\" x 6\"", "8\" x 5\"", "8\" x 4\"", "10\" x 8\"", "10\" x 6\"",
+        "12\" x 10\"", "12\" x 8\"")
+    private val bwReducingTeeMM = arrayOf(
+        doubleArrayOf(64.0, 64.0, 64.0, 64.0, 86.0, 86.0, 86.0, 105.0, 105.0, 105.0, 105.0, 143.0, 143.0, 143.0, 178.0,
+            178.0, 178.0, 216.0, 216.0, 254.0, 254.0),
+        doubleArrayOf(60.0, 57.0, 51.0, 44.0, 83.0, 76.0, 73.0, 98.0, 95.0, 89.0, 86.0, 137.0, 130.0, 124.0, 168.0,
+            162.0, 156.0, 203.0, 194.0, 241.0, 229.0))
+    val BWReducingTeeCrossCenterToEndMM = bwReducingTeeMM
+    val BWReducingTeeCrossCenterToEndInch = arrayOf(inches(bwReducingTeeMM[0]), inches(bwReducingTeeMM[1]))
+
+    // Socket-weld and threaded fittings, Class 3000 (ASME B16.11), and NPT thread engagement L2.
+    val swElbowNPDList = arrayOf("1/8\" | DN6", "1/4\" | DN8", "3/8\" | DN10", "1/2\" | DN15", "3/4\" | DN20",
+        "1\" | DN25", "1-1/4\" | DN32", "1-1/2\" | DN40", "2\" | DN50", "2-1/2\" | DN65", "3\" | DN80", "4\" | DN100")
+    val swTeeCrossNPDList = swElbowNPDList
+    val swFullCouplingNPDList = swElbowNPDList
+    val thFullCouplingNPDList = swElbowNPDList
+    val swElbowTeeCenterToSocketMM = doubleArrayOf(11.0, 11.0, 13.5, 15.5, 19.5, 22.5, 27.0, 32.0, 38.0, 41.0, 57.0, 66.5)
+    val swElbow45CenterToSocketMM = doubleArrayOf(8.0, 8.0, 8.0, 11.0, 13.0, 14.0, 17.0, 20.0, 25.0, 28.0, 32.0, 41.0)
+    // By BWStraightTeeCrossNPDList, which the socket-weld cross key offers.
+    val swCrossCenterToSocketMM = doubleArrayOf(15.5, 19.5, 22.5, 27.0, 32.0, 38.0, 41.0, 57.0, 0.0, 66.5, 0.0, 0.0,
+        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+    val SWFCDOSToDOSMM = doubleArrayOf(6.5, 6.5, 6.5, 9.5, 9.5, 12.5, 12.5, 12.5, 12.5, 16.0, 16.0, 16.0)
+    val SWFCDOSToDOSInch = inches(SWFCDOSToDOSMM)
+    val thElbowTeeCenterToEndMM = doubleArrayOf(21.0, 25.0, 28.0, 33.0, 38.0, 44.0, 51.0, 60.0, 64.0, 83.0, 95.0, 114.0)
+    val thElbow45CenterToEndMM = doubleArrayOf(17.0, 19.0, 22.0, 25.0, 28.0, 33.0, 35.0, 43.0, 44.0, 52.0, 64.0, 79.0)
+    val THFCLengthMM = doubleArrayOf(32.0, 35.0, 38.0, 48.0, 51.0, 60.0, 67.0, 79.0, 86.0, 92.0, 108.0, 121.0)
+    val THFCLengthInch = inches(THFCLengthMM)
+    val THL2MM = doubleArrayOf(6.7, 10.2, 10.4, 13.6, 13.9, 17.3, 18.0, 18.4, 19.2, 28.9, 30.5, 33.0)
+    val THL2Inch = doubleArrayOf(0.2639, 0.4018, 0.4078, 0.5337, 0.5457, 0.6828, 0.7068, 0.7235, 0.7565, 1.1375, 1.2000, 1.3000)
+
+    // Nipples: concentric swage nipples (MSS SP-95) and close threaded nipples, by swNippleNPDList.
+    val swNippleNPDList = arrayOf("1/4\" | DN8", "3/8\" | DN10", "1/2\" | DN15", "3/4\" | DN20", "1\" | DN25",
+        "1-1/4\" | DN32", "1-1/2\" | DN40", "2\" | DN50", "2-1/2\" | DN65", "3\" | DN80", "4\" | DN100", "5\" | DN125",
+        "6\" | DN150", "8\" | DN200")
+    val SWNPLengthMM = doubleArrayOf(51.0, 51.0, 64.0, 76.0, 89.0, 102.0, 114.0, 165.0, 178.0, 203.0, 229.0, 279.0,
+        305.0, 330.0)
+    val SWNPLengthInch = inches(SWNPLengthMM)
+    val closeNippleLengthMM = doubleArrayOf(22.2, 25.4, 28.6, 34.9, 38.1, 41.3, 44.5, 50.8, 63.5, 66.7, 73.0, 0.0, 0.0, 0.0)
+
+    // Class 150 flanges (ASME B16.5), length through hub, by flangeNPDList. Socket-weld flanges
+    // of Class 150 stop at 3".
+    val flangeNPDList = BWLRElbowNPDList.copyOfRange(0, 21).filter { !it.startsWith("22") }.toTypedArray()
+    val weldNeckFlangeLengthMM = doubleArrayOf(48.0, 52.0, 56.0, 57.0, 62.0, 64.0, 70.0, 70.0, 71.0, 76.0, 89.0, 89.0,
+        102.0, 102.0, 114.0, 127.0, 127.0, 140.0, 144.0, 152.0)
+    val threadedFlangeLengthMM = doubleArrayOf(16.0, 16.0, 17.0, 21.0, 22.0, 25.0, 29.0, 30.0, 32.0, 33.0, 36.0, 40.0,
+        44.0, 49.0, 56.0, 57.0, 64.0, 68.0, 73.0, 83.0)
+    val socketWeldFlangeLengthMM = doubleArrayOf(16.0, 16.0, 17.0, 21.0, 22.0, 25.0, 29.0, 30.0, 0.0, 0.0, 0.0, 0.0,
+        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+
+    val steelDensitySpinner = arrayOf("Carbon Steel", "Stainless Steel 304", "Stainless Steel 316", "Duplex 2205",
+        "Grey Cast Iron")
+    // kg/m3, by steelDensitySpinner.
+    val steelDensity = doubleArrayOf(7850.0, 7930.0, 7980.0, 7805.0, 7200.0)
+    // Inches, by R.array.inch_fractions.
+    val inchFractions = DoubleArray(15) { (it + 1) / 16.0 }
 }
