@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FittersCalculatorTest {
@@ -56,7 +57,7 @@ class FittersCalculatorTest {
         assertEquals("14+", display())
         keys("1", ".", "5", "=")
         assertEquals("15.5", display())
-        keys("M+", "AC")
+        keys("M+", "⌫", "⌫", "⌫", "⌫")
         assertEquals("", display())
         keys("MR")
         assertEquals("15.5", display())
@@ -84,10 +85,10 @@ class FittersCalculatorTest {
 
     @Test
     fun inchFractionAndSteelDensityEnterTheirValues() {
-        keys("2", "+", "In. Frac")
+        keys("In. Frac")
         pick(7)
-        assertEquals("2+0.5", display())
-        keys("=")
+        assertEquals("0.5", display())
+        keys("+", "2", "=")
         assertEquals("2.5", display())
         keys("AC", "Density")
         pick(1)
@@ -108,7 +109,8 @@ class FittersCalculatorTest {
         keys("=")
         assertEquals("111.5", display())
         keys("AC", "3D90"); pick(0)
-        assertEquals("Data not found.", message())
+        assertEquals("Data not found", ShadowToast.getTextOfLatestToast())
+        assertEquals("", display())
         assertEquals(Color.parseColor("#aaaaaa"), main.findViewById<TextView>(R.id.elbow3D90View).currentTextColor)
     }
 
