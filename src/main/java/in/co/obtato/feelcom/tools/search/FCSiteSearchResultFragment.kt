@@ -139,7 +139,7 @@ class FCSiteSearchResultFragment : Fragment(R.layout.fc_search_result_layout) {
      */
     inner class ListAdapter(context: Context?, idList: List<String>) : ArrayAdapter<String>(context!!, R.layout.fc_search_list_row, idList) {
 
-        private class ViewHolder {
+        private inner class ViewHolder {
             lateinit var titleView: TextView
             lateinit var detailView: TextView
             lateinit var iconView: ImageView

@@ -336,6 +336,7 @@ class FCSimpleCalculator :
 				} else if (operatorIsSet) {
 					binding.inputView.append(".")
 					currentNumberString = "."
+					secondInputIsSet = true
 				} else if (firstInputIsSet) {
 					binding.inputView.append(".")
 					currentNumberString =
@@ -343,6 +344,7 @@ class FCSimpleCalculator :
 				} else {
 					binding.inputView.text = "."
 					currentNumberString = "."
+					firstInputIsSet = true
 				}
 			} else {
 				binding.messageView.text =

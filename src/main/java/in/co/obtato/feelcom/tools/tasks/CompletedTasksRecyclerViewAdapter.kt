@@ -73,7 +73,7 @@ class CompletedTasksRecyclerViewAdapter constructor(private val activity:MainAct
             // The edit fragment reads the record and mode from FCTasksData, so both are set before
             // it loads.
             FCTasksData.editTaskRecord= taskList[position]
-            FCTasksData.editMode=true
+            FCTasksData.isEditMode=true
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.tools.tasks.FCAddEditTaskFragment")
 
         }

@@ -174,8 +174,8 @@ class FCAddEditTaskFragment: Fragment(R.layout.fc_tasks_add_edit_layout) {
             taskRecordContentValues.put("note", note)
             taskRecordContentValues.put("starred", starred)
             taskRecordContentValues.put("duedate", dueDateInMillis)
-            // The creation date is stamped with the current time on every save, including updates.
-            taskRecordContentValues.put("creationdate", Calendar.getInstance().timeInMillis)
+            // An update keeps the creation date of the record.
+            taskRecordContentValues.put("creationdate", FCTasksData.editTaskRecord.creationDate)
             taskRecordContentValues.put("allday", allDayTask)
             taskRecordContentValues.put("done", done)
 
@@ -216,9 +216,9 @@ class FCAddEditTaskFragment: Fragment(R.layout.fc_tasks_add_edit_layout) {
         val datePickerView: FCDatePicker = datePickerDialog.findViewById(R.id.date_picker_view)
 
         okButton.setOnClickListener {
-            dueDayOfMonth = datePickerView.dayOfMonth
-            dueMonth = datePickerView.month
-            dueYear = datePickerView.year
+            dueDayOfMonth = datePickerView.getDayOfMonth()
+            dueMonth = datePickerView.getMonth()
+            dueYear = datePickerView.getYear()
             // Keep a planned time if one is set, otherwise fall back to the default clock hour
             val hour = if (plannedTimeSet) plannedHour else plannedClockHour
             dueDateInMillis = FCTimeFunctions.getTimeInMillis(dueYear, dueMonth, dueDayOfMonth, hour, plannedMinute)

@@ -95,7 +95,7 @@ class PendingTasksRecyclerViewAdapter(private val activity: MainActivity, privat
         mViewHolder.taskDetailsLinearLayout?.setOnClickListener {
             // send the record to edit and set edit mode to true
             FCTasksData.editTaskRecord = taskList[position]
-            FCTasksData.editMode = true
+            FCTasksData.isEditMode = true
 
             // load FCAddEditTaskFragment
             val fragmentFunctions = FCFragmentFunctions(activity)
@@ -110,6 +110,7 @@ class PendingTasksRecyclerViewAdapter(private val activity: MainActivity, privat
         mViewHolder.taskCompletedButton?.setOnClickListener {
             // get task ID for update
             val taskID = taskList[position].taskID
+            taskList[position].taskDone = 3
 
             // move the completed task record to the completed tasks list
             this.removeItem(position)

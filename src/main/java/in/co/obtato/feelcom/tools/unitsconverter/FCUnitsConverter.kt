@@ -358,9 +358,10 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
 
         fromValueString = binding.fromValue.text.toString()
 
-        // An empty field skips the lookup entirely. A unit change made while the field is empty
-        // leaves the cached multiplier for the old pair.
+        // An empty field skips the lookup; the cached multiplier no longer belongs to the pair, so
+        // the next typed value looks it up.
         if (fromValueString.isEmpty()) {
+            multiplierSet = false
             activity.fcToastResourceString(R.string.enterinputvalue)
             return
         }
@@ -376,14 +377,19 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
 
 
     /**
-     * Before any lookup has found a row, multiplier is 1.0, so the result repeats the input. Empty
-     * input shows "0" rather than a toast, so clearing the field while typing gives no message.
+     * Without a multiplier for the current pair it looks one up first. Empty input shows "0"
+     * rather than a toast, so clearing the field while typing gives no message.
      */
     private fun onlyMultiply() {
         fromValueString = binding.fromValue.text.toString()
 
         if (fromValueString.isEmpty()) {
             binding.resultView.text = "0"
+            return
+        }
+
+        if (!multiplierSet) {
+            calculateResult()
             return
         }
 
@@ -476,11 +482,10 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
             }
 
             if (cursor != null) {
-                // With no row for the pair, multiplierSet turns false, so displayResult leaves the
-                // not-found message in place.
+                // With no row for the pair, multiplierSet turns false, so displayResult shows the
+                // not-found message.
                 if (cursor.count == 0) {
                     multiplierSet = false
-                    binding.resultView.text = activity.getString(R.string.multipliernotfound)
                 } else {
                     multiplierSet = true
                     cursor.moveToFirst()
@@ -505,7 +510,7 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
                 result = fromValue!! * multiplier
                 resultString = result.toString()
                 binding.resultView.text = resultString
-            }
+            } else binding.resultView.text = activity.getString(R.string.multipliernotfound)
         }
     }
 
