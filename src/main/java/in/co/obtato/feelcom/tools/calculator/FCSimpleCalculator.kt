@@ -193,6 +193,7 @@ class FCSimpleCalculator : DialogFragment() {
                     if (operatorIsSet) {
                         inputView.append(".")
                         currentNumberString = "."
+                        secondInputIsSet = true
                     } else {
                         if (firstInputIsSet) {
                             inputView.append(".") // same as text view += buttonText
@@ -200,6 +201,7 @@ class FCSimpleCalculator : DialogFragment() {
                         } else {
                             inputView.text = "."
                             currentNumberString = "."
+                            firstInputIsSet = true
                         }
                     }
                 }

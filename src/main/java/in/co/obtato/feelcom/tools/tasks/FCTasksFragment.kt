@@ -150,7 +150,7 @@ class FCTasksFragment : Fragment() {
          */
         private val leftImageColors = intArrayOf(-9079, -30283, -10056219, -10825499, -3148927)
         private val rowBackgroundColor = intArrayOf(-1, -1118482)
-        private class _ViewHolder {
+        private inner class _ViewHolder {
             var titleView: TextView? = null
             var leftimage: ImageView? = null
             var deleteTaskButton: CheckBox? = null
