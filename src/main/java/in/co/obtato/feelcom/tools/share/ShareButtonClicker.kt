@@ -9,4 +9,5 @@ class ShareButtonClicker(private val activity: MainActivity) : View.OnClickListe
     override fun onClick(v: View) {
         FCShareFunctions(activity).shareCurrentDeepLink()
     }
+
 }
