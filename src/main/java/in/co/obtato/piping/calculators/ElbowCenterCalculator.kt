@@ -75,16 +75,16 @@ class ElbowCenterCalculator : Fragment(R.layout.calculator_elbow_center) {
             if (binding.td90DElbow.isChecked) {
                 elbowRadius = PipingData.BW3DElbow90DegreeCenterToEndMM[elbowTypeID]
                 usingElbowText = mainActivity.getString(R.string.using90d3delbow)
-                // Index 0 only raises a notice, and the result is still computed.
-                if (elbowTypeID == 0) mainActivity
-                    .fctoast(mainActivity.getString(R.string.pipetoast004))
+                // There is no 3D elbow at index 0, so the notice ends the click.
+                if (elbowTypeID == 0) { mainActivity
+                    .fctoast(mainActivity.getString(R.string.pipetoast004)); return }
             }
             if (binding.td45DElbow.isChecked) {
                 elbowRadius = PipingData.BW3DElbow45DegreeCenterToEndMM[elbowTypeID] /
                         FCMath.degreeTan(22.5)
                 usingElbowText = mainActivity.getString(R.string.using45d3delbow)
-                if (elbowTypeID == 0) mainActivity
-                    .fctoast(mainActivity.getString(R.string.pipetoast004))
+                if (elbowTypeID == 0) { mainActivity
+                    .fctoast(mainActivity.getString(R.string.pipetoast004)); return }
             }
             // For example, a 30° cut of a 90° elbow with a 152.4 mm radius gives 152.4 × 0.2679 ≈
             // 40.84 mm.

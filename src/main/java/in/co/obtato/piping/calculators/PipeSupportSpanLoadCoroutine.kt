@@ -48,7 +48,7 @@ class PipeSupportSpanLoadCoroutine(
                     1
                 ).openDataBase()
                 val queryString =
-                    "SELECT span_m,weight_kgpm,span_ft,weight_lbpft FROM support_spacing_table WHERE npd=? AND thickness=? AND fluid=? AND insulation=? AND temperature=?"
+                    "SELECT span_m,span_ft,weight_kgpm,weight_lbpft FROM support_spacing_table WHERE npd=? AND thickness=? AND fluid=? AND insulation=? AND temperature=?"
                 // The five values are bound to the ? placeholders in WHERE-clause order, so the
                 // array order must match the query.
                 cursor = database!!.rawQuery(
