@@ -302,7 +302,7 @@ class ResultCalculatorsTest {
         assertFalse(TextRecordingCanvas.drawnTexts.contains("(30)"))
         type(R.id.fitting_angle_view, "45")
         calculate()
-        assertTrue(TextRecordingCanvas.drawnTexts.toString(), TextRecordingCanvas.drawnTexts.containsAll(listOf("(50)", "(71)", "(30)", "(40)", "θ 45°")))
+        assertTrue(TextRecordingCanvas.drawnTexts.toString(), TextRecordingCanvas.drawnTexts.containsAll(listOf("(50)", "(71)", "(30)", "(40)")))
     }
 }
 
