@@ -36,6 +36,7 @@ class ArticlesCategoryListCoroutine(private val activity: MainActivity, private 
         val articlesCategoryList = ArrayList<ArticlesCategoryInfo>()
 
         withContext(Dispatchers.Main) {
+            FCDBData.recordsFound = false
             var cursor: Cursor?
             var db: SQLiteDatabase? = null
             try {

@@ -30,6 +30,7 @@ class ArticlesListCoroutine(val activity: MainActivity, val listView: ListView) 
         // Database work runs on the IO dispatcher. The list is filled here and only handed to the
         // UI after this block finishes.
         withContext(Dispatchers.IO) {
+            FCDBData.recordsFound = false
             var articlesCursor: Cursor? = null
             var articlesDB: SQLiteDatabase? = null
 

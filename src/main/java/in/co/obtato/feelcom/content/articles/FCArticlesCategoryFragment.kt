@@ -12,6 +12,7 @@ import `in`.co.obtato.feelcom.database.CopyServerTableCoroutine
 import `in`.co.obtato.feelcom.database.FCDBData
 import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,6 +70,8 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
         override fun onClick(v: View) {
             // Matches the two table copies launched below; keep it equal to their number.
             FCDBData.updateTableCount = 2
+            // The sync server's address is a setting, by default the app's server.
+            val syncUrl = FCPreferencesFunctions(activity).getStringPreference("database_sync_url", "https://www.app-server.example/api/getdatabasetable.php")
 
             // Safe call: nothing is shown when progressView is null.
             activity.progressView?.visibility = View.VISIBLE
@@ -80,7 +83,7 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
                 // Column list for the categories table copy.
                 val copyServerTableCoroutine = CopyServerTableCoroutine(activity,
                     "peapp_articles_ver_01.sqlite",
-                    "https://www.app-server.example/api/getdatabasetable.php",
+                    syncUrl,
                     "amp_articles_categories",
                     "piping_articles_categories",
                     ARTICLES_CATEGORY_FIELDS)
@@ -94,7 +97,7 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
                 // Column list for the articles list table copy.
                 val copyServerTableCoroutine = CopyServerTableCoroutine(activity,
                     "peapp_articles_ver_01.sqlite",
-                    "https://www.app-server.example/api/getdatabasetable.php",
+                    syncUrl,
                     "amp_articles_list",
                     "piping_articles_list",
                     ARTICLES_LIST_FIELDS)

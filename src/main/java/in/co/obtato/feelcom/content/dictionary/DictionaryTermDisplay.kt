@@ -109,7 +109,7 @@ class DictionaryTermDisplay : Fragment() {
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
             // The letter is passed as a bound argument rather than concatenated into the SQL.
-            return database!!.rawQuery(
+            return database?.rawQuery(
                 "SELECT _id, term, definition FROM piping_dictionary WHERE letter = ?",
                 arrayOf<String?>(FCDictionaryData.currentAlphabet)
             )
@@ -142,7 +142,7 @@ class DictionaryTermDisplay : Fragment() {
                     FCFeedBackData.commentSubject = "Term : $currentTermString"
                     definitionView.loadDataWithBaseURL(
                         baseUrl,
-                        htmlHeader + definitions.get(currentTerm - 1) + "Ding Dong" + htmlFooter,
+                        htmlHeader + definitions.get(currentTerm - 1) + htmlFooter,
                         "text/html", "UTF-8", null
                     )
                     // Previous is hidden on the first term. Next is hidden when there is only one

@@ -62,6 +62,7 @@ class FCStandardOfTheDay :
 
     private suspend fun getStandardOfTheDayData() {
         withContext(Dispatchers.IO) {
+            FCDBData.recordsFound = false
             var piping_standards_db: SQLiteDatabase? = null
             var dbCursor: Cursor? = null
 

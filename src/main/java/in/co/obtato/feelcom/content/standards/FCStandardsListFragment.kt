@@ -33,7 +33,8 @@ class FCStandardsListFragment :
         // this class.
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
         // The toolbar takes the title before it is prefixed; e.g. "Valves" is shown, then
-        // currentTitle becomes "Standards List : Valves".
+        // currentTitle becomes "Standards List : Valves" (once, also when re-created on Back).
+        FCMainData.currentTitle = FCMainData.currentTitle.removePrefix("Standards List : ")
         mainActivity.toolbar.title = FCMainData.currentTitle
         FCMainData.currentTitle = "Standards List : " + FCMainData.currentTitle
 
