@@ -79,7 +79,7 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
             } else {
                 FCDialogBoxFunctions(activity).showPleaseWaitAlert(
                     "Pro Feature",
-                    "This is  pro feature. Please buy pro version", "", ""
+                    "", "", "This is  pro feature. Please buy pro version"
                 )
             }
         }

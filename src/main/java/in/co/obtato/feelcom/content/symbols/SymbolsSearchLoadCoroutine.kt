@@ -30,8 +30,8 @@ class SymbolsSearchLoadCoroutine(private val activity: MainActivity, private val
     }
 
     // Reads all piping symbols from the bundled database on the IO dispatcher.
-    private suspend fun getSymbolsSearchList(): ArrayList<SymbolsInfo?> {
-        val symbolsSearchList = ArrayList<SymbolsInfo?>()
+    private suspend fun getSymbolsSearchList(): ArrayList<SymbolsInfo> {
+        val symbolsSearchList = ArrayList<SymbolsInfo>()
         withContext(Dispatchers.IO) {
             var sqlDb: SQLiteDatabase? = null
             var sqlCr: Cursor? = null
@@ -86,7 +86,7 @@ class SymbolsSearchLoadCoroutine(private val activity: MainActivity, private val
     }
 
     // Binds the list to the view on the main thread and filters it as the search box changes.
-    private suspend fun loadSymbolsSearchListView(symbolsSearchList: ArrayList<SymbolsInfo?>?) {
+    private suspend fun loadSymbolsSearchListView(symbolsSearchList: ArrayList<SymbolsInfo>?) {
         withContext(Dispatchers.Main) {
             if (symbolsSearchList != null) {
                 val symbolsSearchAdapter = SymbolsSearchAdapter(activity, symbolsSearchList)

@@ -17,7 +17,6 @@ import com.squareup.picasso.Picasso
 
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.MainActivity
-import `in`.co.obtato.feelcom.mainframe.maintitleslist.FCMainTitlesData
 import `in`.co.obtato.feelcom.support.recyclerview.FCRecyclerViewFunctions
 
 class YoutubeVideosRecyclerViewAdapter(private val recyclerDataArrayList: ArrayList<YoutubeVideoInfo>, val activity: MainActivity, val recyclerView: RecyclerView):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -36,9 +35,9 @@ class YoutubeVideosRecyclerViewAdapter(private val recyclerDataArrayList: ArrayL
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as YoutubeVideosRecyclerViewAdapter.RecyclerViewHolder
-        //Highlighting the row at the current main titles index
-        if (position == FCMainTitlesData.mainTitlesIndex) {
-            // Only the row whose position equals FCMainTitlesData.mainTitlesIndex gets the light
+        //Highlighting the row of the video last opened
+        if (position == FCYoutubeData.youtubeVideoListIndex) {
+            // Only the row whose position equals FCYoutubeData.youtubeVideoListIndex gets the light
             // primary background; every other row is reset to white because holders are reused.
             viewHolder.listRowParentView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorPrimaryLight))
         } else {
