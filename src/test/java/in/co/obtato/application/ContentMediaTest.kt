@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 
 // Software shortcuts, piping symbols, the photo gallery and videos, from the start.
 @RunWith(RobolectricTestRunner::class)
@@ -154,11 +156,16 @@ class ContentMediaTest {
         val big = dialog("Big Symbol")!!.requireView()
         assertEquals("Gate Valve", big.findViewById<TextView>(R.id.symbol_name_view).text.toString())
         assertEquals("Category : P&ID", big.findViewById<TextView>(R.id.symbol_category_view).text.toString())
+        // The screenshot goes to the media store as the next image, and its address is shared.
+        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(7)
+        val stored = ByteArrayOutputStream()
+        shadowOf(main.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/7"), stored)
         big.findViewById<View>(R.id.share_symbol_button).performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("image/png", share.type)
-        assertTrue(share.hasExtra(Intent.EXTRA_STREAM))
+        assertEquals("content://media/external/images/media/7", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertTrue(stored.size() > 0)
         big.findViewById<View>(R.id.close_dialog_button).performClick()
         AppRunner.settle()
         assertNull(dialog("Big Symbol"))
