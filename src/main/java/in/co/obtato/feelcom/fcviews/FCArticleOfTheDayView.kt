@@ -19,11 +19,13 @@ import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
 import `in`.co.obtato.application.R
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.icici.FCICICIData
+import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
 import org.json.JSONArray
 import org.json.JSONTokener
 
 /**
- * Shows the article of the day. The fetched data is kept in FCArticleOfTheDayData, so it is
+ * Shows the article of the day. The fetched data is kept in FCICICIData, so it is
  * downloaded once and reused by every later instance of this view.
  */
 class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -47,12 +49,12 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
         val mLayoutFirstChild = getChildAt(0)
         val mLayout = mLayoutFirstChild as FrameLayout
 
-        staticHeaderImageView = mLayout.findViewById(R.id.static_header_image_view) as ImageView
-        headerImageView = mLayout.findViewById(R.id.header_image_view) as ImageView
+        staticHeaderImageView = mLayout.findViewById<ImageView>(R.id.static_header_image_view) as ImageView
+        headerImageView = mLayout.findViewById<ImageView>(R.id.header_image_view) as ImageView
 
-        articleOfTheDayView = mLayout.findViewById(R.id.article_of_the_day) as TextView
-        articleTitleView = mLayout.findViewById(R.id.article_title) as TextView
-        articleTitleParent = mLayout.findViewById(R.id.article_title_parent) as LinearLayout
+        articleOfTheDayView = mLayout.findViewById<TextView>(R.id.article_of_the_day) as TextView
+        articleTitleView = mLayout.findViewById<TextView>(R.id.article_title) as TextView
+        articleTitleParent = mLayout.findViewById<LinearLayout>(R.id.article_title_parent) as LinearLayout
 
         val mAnim = AnimationUtils.loadAnimation(mContext, R.anim.blinkslow)
         articleOfTheDayView.startAnimation(mAnim)
@@ -73,7 +75,7 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
 
         // The shared flag skips the network request when an earlier instance already loaded the
         // data; the stored values are shown at once.
-        if (FCArticleOfTheDayData.articleOfTheDayFetched) {
+        if (FCICICIData.articleOfTheDayFetched) {
             updateArticleOfTheDayUI()
         } else {
             getArticleOfTheDay(mContext)
@@ -92,7 +94,7 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
         val errorlistener = Response.ErrorListener {
             Log.d("ArticleOFTheDayError", "servererror")
         }
-        val shareThisAppRequest = ArticleOfTheDayStringRequest(listener, errorlistener)
+        val shareThisAppRequest = ArticleOfTheDayStringRequest(listener, errorlistener, FCPreferencesFunctions(mContext).getStringPreference("article_of_the_day_url", ArticleOfTheDayStringRequest.articleOfTheDayAPI))
         val servicecallReviews = Volley.newRequestQueue(mContext)
         servicecallReviews.add(shareThisAppRequest)
     }
@@ -109,17 +111,17 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
 
             for (i in 0 until json.length()) {
 
-                FCArticleOfTheDayData.articleOfTheDayFetched = true
+                FCICICIData.articleOfTheDayFetched = true
 
-                FCArticleOfTheDayData.articleOfTheDayCategory = json.getJSONObject(i).getString("category")
+                FCICICIData.articleOfTheDayCategory = json.getJSONObject(i).getString("category")
 
-                FCArticleOfTheDayData.articleOfTheDayTitle = json.getJSONObject(i).getString("title")
+                FCICICIData.articleOfTheDayTitle = json.getJSONObject(i).getString("title")
 
-                FCArticleOfTheDayData.articleOfTheDayExcerpt = json.getJSONObject(i).getString("excerpt")
+                FCICICIData.articleOfTheDayExcerpt = json.getJSONObject(i).getString("excerpt")
 
-                FCArticleOfTheDayData.articleOfTheDaySlug = json.getJSONObject(i).getString("slug")
+                FCICICIData.articleOfTheDaySlug = json.getJSONObject(i).getString("slug")
 
-                FCArticleOfTheDayData.articleOfTheDayImage = json.getJSONObject(i).getString("image")
+                FCICICIData.articleOfTheDayImage = json.getJSONObject(i).getString("image")
             }
         } catch (e: java.lang.Exception) {
             Log.d("JSON Parsing", "Json Parsing Error")
@@ -128,26 +130,26 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
 
     private fun updateArticleOfTheDayUI() {
         // Until data exists the label and title stay as the layout defines them.
-        if (FCArticleOfTheDayData.articleOfTheDayFetched) {
+        if (FCICICIData.articleOfTheDayFetched) {
             articleOfTheDayView.visibility = View.VISIBLE
             articleTitleParent.visibility = View.VISIBLE
-            articleTitleView.text = FCArticleOfTheDayData.articleOfTheDayTitle
+            articleTitleView.text = FCICICIData.articleOfTheDayTitle
             // The image field is a file path under the uploads folder; if loading fails the
             // front_header drawable is shown.
-            Picasso.get().load("https://www.articles.example/wp-content/uploads/"+FCArticleOfTheDayData.articleOfTheDayImage).error(R.drawable.front_header).into(headerImageView)
+            Picasso.get().load("https://www.articles.example/wp-content/uploads/"+FCICICIData.articleOfTheDayImage).error(R.drawable.front_header).into(headerImageView)
         }
     }
 
     private fun showArticleOfTheDay(mContext: MainActivity) {
         // Taps before the data arrives do nothing.
-        if (FCArticleOfTheDayData.articleOfTheDayFetched) {
+        if (FCICICIData.articleOfTheDayFetched) {
             var launchBrowser: Intent
             try {
-                launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.articles.example/" + FCArticleOfTheDayData.articleOfTheDaySlug + "/"))
+                launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.articles.example/" + FCICICIData.articleOfTheDaySlug + "/"))
                 // NEW_TASK opens the browser in its own task.
                 launchBrowser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             } catch (e: java.lang.Exception) {
-                launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.articles.example/" + FCArticleOfTheDayData.articleOfTheDaySlug + "/"))
+                launchBrowser = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.articles.example/" + FCICICIData.articleOfTheDaySlug + "/"))
             }
             mContext.startActivity(launchBrowser)
         }

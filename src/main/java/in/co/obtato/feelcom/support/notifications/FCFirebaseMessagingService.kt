@@ -1,12 +1,14 @@
 package `in`.co.obtato.feelcom.support.notifications
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.media.RingtoneManager
+import android.os.Build
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
@@ -95,8 +97,8 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one
             // PendingIntent. The latest message's extras replace those of notifications still
-            // shown.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // shown. Android 12 and later require the mutability flag.
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -129,6 +131,10 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         val notificationManager = (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // From Android 8 a notification shows only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(NotificationChannel("Piping Engineering", "Piping Engineering", NotificationManager.IMPORTANCE_DEFAULT))
+        }
         // Id 0 is used every time, so each new notification replaces the one already shown.
         notificationManager.notify(0, notificationBuilder.build())
     }

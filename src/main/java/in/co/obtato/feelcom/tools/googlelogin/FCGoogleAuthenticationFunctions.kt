@@ -101,6 +101,7 @@ class FCGoogleAuthenticationFunctions(private val activity: MainActivity) {
                 if (task.isSuccessful) {
                     activity.fcToastResourceString(R.string.account_deleted_toast)
                     activity.invalidateOptionsMenu()
+                    activity.drawer.updateDrawerUI()
                     FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.mainframe.icici.FCICICIFragment")
                 } else {
                     activity.fcToastResourceString(R.string.account_not_deleted_toast)
