@@ -21,6 +21,10 @@ object AppRunner {
     fun launch(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        // A device creates the manifest's content providers (Picasso's among them) as the app
+        // starts; Robolectric creates each on its first use.
+        context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+            ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launchIntent.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launchIntent).setup().get()
