@@ -18,7 +18,7 @@ class DimImageData {
 
     internal var directions: IntArray? = null
 
-    internal var dimensions: Array<String>? = null
+    internal var dimensions: Array<String?>? = null
 
     internal var dimTextSize: Int = 0
 }

@@ -110,11 +110,11 @@ internal class AsyncLoadFittingDetails
 
                 // The spinner is filled before setSelection, so the stored index must be below the
                 // fitting count.
-                FCSpinnerFunctions(activity).loadSpinnerWithArrayList(dimView.fittingsSpinner,
+                FCSpinnerFunctions(activity).loadSpinnerWithArrayList(dimView.binding.fittingsSpinner,
                     dimModel.fittingsDetails.fittingList)
                 // The flag is set only after every list has been populated.
                 dimModel.fittingsDataLoaded = true
-                dimView.fittingsSpinner.setSelection(DimStatics.currentFittingSelectionIndex)
+                dimView.binding.fittingsSpinner.setSelection(DimStatics.currentFittingSelectionIndex)
             }
             // The database is closed whenever the query succeeded, even when no rows came back.
             if (database != null) {

@@ -60,7 +60,7 @@ class AsyncLoadReducingSizes(private val activity: MainActivity, private val dim
                 if (!dataCursor.isClosed){
                     dataCursor.close()
                 }
-                FCSpinnerFunctions(activity).loadSpinnerWithList(dimView.smallSizeSpinner, dimModel.reducingSizeArray!!)
+                FCSpinnerFunctions(activity).loadSpinnerWithList(dimView.binding.smallSizeSpinner, dimModel.reducingSizeArray!!)
                 // Set before grabSizeAndRatingAndShowData so that call sees the spinner as loaded.
                 dimModel.reducingSizeSpinnersLoaded = true
 

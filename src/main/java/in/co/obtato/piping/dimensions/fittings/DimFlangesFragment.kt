@@ -90,7 +90,7 @@ class DimFlangesFragment : Fragment(R.layout.dimensions_fittings_layout) {
                         binding.ratingSpinner.setSelection(DimStatics.currentRatingSelectionIndex)
 
                     dimView.setLargeSizeSpinnerList(position)
-                    binding.notesButton.setOnClickListener(WebNotesButtonClicker(activity, FCHtmlData.getInternetWebPage()))
+                    binding.notesButton.setOnClickListener(WebNotesButtonClicker(activity, FCHtmlData.internetWebPage))
 
                     // Restores the size the same way, after the size list is rebuilt.
                     if (DimStatics.backToFlangeFromBolting)

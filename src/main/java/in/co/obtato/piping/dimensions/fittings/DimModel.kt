@@ -7,7 +7,7 @@ import `in`.co.obtato.piping.dimensions.DimImageData
 import `in`.co.obtato.piping.dimensions.DimStatics
 import `in`.co.obtato.piping.dimensions.FittingsDetails
 
-internal class DimModel (activity: MainActivity) {
+class DimModel (activity: MainActivity) {
     internal var activity: MainActivity
     internal var fromFlangeDimensions: Boolean = false
     internal var fittingsDataLoaded: Boolean = false
@@ -25,9 +25,9 @@ internal class DimModel (activity: MainActivity) {
     internal var sizeTag: String = "NPS"
     internal var dimImageData: DimImageData = DimImageData()
     internal var testDimImageData: DimImageData = DimImageData()
-    internal var dimensionMM: Array<String>? = null
-    internal var dimensionInch: Array<String>? = null
-    internal var noDimensions: Array<String>? = null
+    internal var dimensionMM: Array<String?>? = null
+    internal var dimensionInch: Array<String?>? = null
+    internal var noDimensions: Array<String?>? = null
     internal var fittingsDetails: FittingsDetails = FittingsDetails()
     internal var selectedFitting: String = "Weldolet"
     internal var currentFittingSelectionIndex: Int = 0
@@ -39,13 +39,16 @@ internal class DimModel (activity: MainActivity) {
     internal var numberOfDataColumns: Int = 0
     //test function
     internal var testFitting: String = "mssswagednipples"
-    private var largeSize: String = "2"
-    private var smallSize: String = "1"
-    private var rating: String = "150"
+    internal var largeSize: String = "2"
+        set(spinnerSize) { field = stripSize(spinnerSize) }
+    internal var smallSize: String = "1"
+        set(spinnerSize) { field = stripSize(spinnerSize) }
+    internal var rating: String = "150"
+        set(spinnerRating) { field = if (spinnerRating.endsWith("#")) spinnerRating.removeSuffix("#") else spinnerRating }
     internal var rawQuery: String = ""
     internal var selectedFittingIndex: Int = 0
     internal var spec: String = ""
-    internal var reducingSizeArray: List<String> = mutableListOf<String>()
+    internal var reducingSizeArray: MutableList<String> = mutableListOf<String>()
     //test function
     private val txLocations: IntArray = intArrayOf(128, 385, 242, 450)
     private val tyLocations: IntArray = intArrayOf(157, 155, 444, 580)
@@ -114,7 +117,7 @@ internal class DimModel (activity: MainActivity) {
      * Stores the bare size, so "2\"" becomes "2" and "DN50" becomes "50". Each strip works on the
      * spinner text as given.
      */
-    fun setSmallSize(spinnerSize: String) {
+    private fun stripSize(spinnerSize: String): String {
         var finalSize: String = spinnerSize
         if (spinnerSize.endsWith("\"")) {
             finalSize = spinnerSize.removeSuffix("\"")
@@ -122,40 +125,6 @@ internal class DimModel (activity: MainActivity) {
         if (spinnerSize.startsWith("DN")) {
             finalSize = spinnerSize.removePrefix("DN")
         }
-        this.smallSize = finalSize
-    }
-
-    fun setLargeSize(spinnerSize: String) {
-        var finalSize: String = spinnerSize
-        if (spinnerSize.endsWith("\"")) {
-            finalSize = spinnerSize.removeSuffix("\"")
-        }
-        if (spinnerSize.startsWith("DN")) {
-            finalSize = spinnerSize.removePrefix("DN")
-        }
-        this.largeSize = finalSize
-    }
-
-    fun getSmallSize(): String {
-        return this.smallSize
-    }
-
-    fun getLargeSize(): String {
-        return this.largeSize
-    }
-
-    /**
-     * Stores the bare class, so "300#" becomes "300".
-     */
-    fun setRating(spinnerRating: String) {
-        var finalRating: String = spinnerRating
-        if (spinnerRating.endsWith("#")) {
-            finalRating = spinnerRating.removeSuffix("#")
-        }
-        this.rating = finalRating
-    }
-
-    fun getRating(): String {
-        return this.rating
+        return finalSize
     }
 }

@@ -78,9 +78,9 @@ class DimPABFragment:Fragment(R.layout.dimensions_fittings_layout) {
                     // those events are ignored.
                     if (dimModel.fittingsDataLoaded) {
                         DimStatics.currentFittingSelectionIndex = position
-                        dimModel.fittingData = position
+                        dimModel.setFittingData(position)
                         dimView.setSpinnersVisibility()
-                        dimView.largeSizeSpinnerList = position
+                        dimView.setLargeSizeSpinnerList(position)
                         // Runs after the size list is replaced so the last chosen size position
                         // carries over to the new fitting's list.
                         binding.largeSizeSpinner.setSelection(selectedPABSizeIndex)

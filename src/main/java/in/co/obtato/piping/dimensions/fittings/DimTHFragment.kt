@@ -91,7 +91,7 @@ class DimTHFragment : Fragment(R.layout.dimensions_fittings_layout) {
 
                     DimStatics.currentFittingSelectionIndex = position
 
-                    dimModel.fittingData = position
+                    dimModel.setFittingData(position)
 
                     dimView.setSpinnersVisibility()
 

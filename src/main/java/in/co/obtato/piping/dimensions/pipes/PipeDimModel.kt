@@ -9,7 +9,14 @@ class PipeDimModel(internal var activity: MainActivity) {
 
 
     internal var materialType = "CS"
-    private var pipeSize = "1/8"
+    // Strips a trailing inch mark, or a leading "DN", from the spinner text.
+    internal var pipeSize = "1/8"
+        set(spinnerSize) {
+            val sizeStr = if (spinnerSize.endsWith("\"")) spinnerSize.removeSuffix("\"") else spinnerSize
+            // The DN branch reads spinnerSize, not sizeStr, so "DN15" gives "15" and "1/2\"" gives
+            // "1/2".
+            field = if (spinnerSize.startsWith("DN")) spinnerSize.removePrefix("DN") else sizeStr
+        }
     internal var ssThickness = "S10"
     internal var csInchThickness = "0.049"
     internal var identification = "NA"
@@ -31,18 +38,6 @@ class PipeDimModel(internal var activity: MainActivity) {
 
     internal var sizeColumnName = "npd1"
     internal var dbOperationSuccess: Boolean = false
-
-    // Strips a trailing inch mark, or a leading "DN", from the spinner text.
-    fun setPipeSize(spinnerSize: String) {
-        val sizeStr = if (spinnerSize.endsWith("\"")) spinnerSize.removeSuffix("\"") else spinnerSize
-        // The DN branch reads spinnerSize, not sizeStr, so "DN15" gives "15" and "1/2\"" gives
-        // "1/2".
-        pipeSize = if (spinnerSize.startsWith("DN")) spinnerSize.removePrefix("DN") else sizeStr
-    }
-
-    fun getPipeSize(): String {
-        return pipeSize
-    }
 
     init {
         // Each of the four placement arrays holds four entries, matching the four slots of

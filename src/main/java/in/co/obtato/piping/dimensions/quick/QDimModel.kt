@@ -26,7 +26,7 @@ class QDimModel(var activity: MainActivity) {
     var dbOperationSuccess = false
     var dataFound = false
     var fittingDataLoaded = false
-    var reducingSizeArray: List<String> = ArrayList()
+    var reducingSizeArray: MutableList<String> = ArrayList()
     var smallSizeSpinnerLoaded = false
     var spec = ""
     /**
@@ -59,10 +59,10 @@ class QDimModel(var activity: MainActivity) {
         }
     var fittingRating = "2000"
 
-    var dimensionInch: Array<String>? = null
-    var dimensionMM: Array<String>? = null
+    var dimensionInch: Array<String?>? = null
+    var dimensionMM: Array<String?>? = null
 
-    var noDimensions: Array<String>? = null
+    var noDimensions: Array<String?>? = null
     var dimImageData = DimImageData()
 
     /**

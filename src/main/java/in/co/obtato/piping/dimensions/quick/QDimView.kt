@@ -255,7 +255,7 @@ class QDimView (private val activity: MainActivity,private val dimModel: QDimMod
 
     internal fun setupSmallSizeSpinner() {
 
-        val spinnerAdapter: ArrayAdapter<Any?> = ArrayAdapter<Any?>(activity, android.R.layout.simple_spinner_item, dimModel.reducingSizeArray)
+        val spinnerAdapter: ArrayAdapter<String> = ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, dimModel.reducingSizeArray)
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.smallSizeSpinner.adapter = spinnerAdapter
 
