@@ -63,8 +63,8 @@ class DimFunctions {
 
 			//Draw dimension
 			var currentDim = 0
-			// All entries but the last are drawn here. The last one is passed below with
-			// piTemplate set.
+			// All entries but the last are drawn here. The last one (the spec) is passed below
+			// with piTemplate set.
 			while(currentDim < dimensionsCount - 1) {
 				//Get data for current dimension
 				val dimText = dimImageData.dimensions!![currentDim]!!
@@ -173,13 +173,11 @@ class DimFunctions {
 		}
 
 		//Draw text
-		if(!piTemplate) {
-			drawMultilineDim(dimText, xLocationAnchorUnScaled * scale, yLocationAnchorUnScaled * scale, paintUnScaled, canvas)
+		drawMultilineDim(dimText, xLocationAnchorUnScaled * scale, yLocationAnchorUnScaled * scale, paintUnScaled, canvas)
 
-			//Un-rotate (if rotated)
-			if (direction == 1) {
-				canvas.rotate(90f, xLocationAnchorUnScaled * scale, yLocationAnchorUnScaled * scale)
-			}
+		//Un-rotate (if rotated)
+		if (direction == 1) {
+			canvas.rotate(90f, xLocationAnchorUnScaled * scale, yLocationAnchorUnScaled * scale)
 		}
 	}
 

@@ -106,6 +106,7 @@ class DimBWFragment : Fragment(R.layout.dimensions_fittings_layout) {
         }
         dimView.setLargeSizeSpinnerListener()
         dimView.setSmallSizeSpinnerListener()
+        dimView.setRatingSpinnerListener()
 
         // On restart with data already loaded, reapplies the stored fitting so the listener
         // refreshes the views.

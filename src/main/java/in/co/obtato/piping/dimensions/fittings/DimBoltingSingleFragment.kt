@@ -34,7 +34,7 @@ class DimBoltingSingleFragment : Fragment(R.layout.dimensions_fittings_layout) {
 
         //Initial setup
         activity = getActivity() as MainActivity
-        FCMainData.parentFragmentClass = FCMainData.currentFragmentClass
+        FCMainData.currentFragmentClass = javaClass.canonicalName!!
         // Records the flanges fragment as the parent screen, so going back leads there.
         FCMainData.parentFragmentClass = "in.co.obtato.piping.dimensions.fittings.DimFlangesFragment"
         activity.toolbar.title = "Bolting Details"

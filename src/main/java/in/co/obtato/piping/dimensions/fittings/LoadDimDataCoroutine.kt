@@ -95,6 +95,7 @@ class LoadDimDataCoroutine (private val activity: MainActivity, private val dimM
                 // Every slot, including the spec slot, shows "NA".
                 dimModel.apply {
                     dataFound = false
+                    noDimensions = arrayOfNulls(numberOfDataColumns+1)
                     for(i in 0 until numberOfDataColumns) {
                         noDimensions!![i] = "NA"
                     }

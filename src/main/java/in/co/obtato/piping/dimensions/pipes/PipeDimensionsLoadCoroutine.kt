@@ -73,7 +73,6 @@ class PipeDimensionsLoadCoroutine(private val activity: MainActivity, private va
                 FCDBData.dbOperationSuccess = true
                 if (cursorDimData.count == 0) {
                     FCDBData.recordsFound = false
-                    activity.fctoast("Dimensional Data Not Found")
                 } else {
                     FCDBData.recordsFound = true
                     // Only the first matching row is used.
@@ -129,6 +128,7 @@ class PipeDimensionsLoadCoroutine(private val activity: MainActivity, private va
             if (FCDBData.dbOperationSuccess) {
                 // A query with zero rows sets recordsFound to false, so nothing is drawn. A unit
                 // setting other than "mm" or "inch" also draws nothing.
+                if (!FCDBData.recordsFound) activity.fctoast("Dimensional Data Not Found")
                 if (FCDBData.recordsFound && dimensionsLoaded) {
                     if (DimStatics.currentUnits == "mm") {
                         dimModel.dimImageData.dimensions = dimModel.dimensionMM
