@@ -40,3 +40,29 @@ INSERT INTO qdflangebw_dbtable VALUES (10, '4', '100', '300', 'mm', '255', '30.2
 INSERT INTO qdflangebw_dbtable VALUES (11, '6', '150', '300', 'inch', '12.50', '1.38', '3.88', '10.62', '12');
 INSERT INTO qdflangebw_dbtable VALUES (12, '6', '150', '300', 'mm', '320', '35.0', '98', '269.9', '12');
 
+-- Socket weld and threaded fitting sets: no rows yet, their labels show NA.
+CREATE TABLE qdswfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, d1 TEXT, d2 TEXT, d3 TEXT, d4 TEXT, d5 TEXT, d6 TEXT, d7 TEXT, d8 TEXT);
+CREATE TABLE qdthfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, d1 TEXT, d2 TEXT, d3 TEXT, d4 TEXT, d5 TEXT, d6 TEXT, d7 TEXT, d8 TEXT);
+
+-- Socket weld flanges: OD O, thickness tf
+CREATE TABLE qdflangesw_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, o TEXT, tf TEXT);
+INSERT INTO qdflangesw_dbtable VALUES (1, '1', '25', '150', 'inch', '4.25', '0.50');
+INSERT INTO qdflangesw_dbtable VALUES (2, '1', '25', '150', 'mm', '110', '12.7');
+INSERT INTO qdflangesw_dbtable VALUES (3, '2', '50', '150', 'inch', '6.00', '0.69');
+INSERT INTO qdflangesw_dbtable VALUES (4, '2', '50', '150', 'mm', '150', '17.5');
+INSERT INTO qdflangesw_dbtable VALUES (5, '1', '25', '300', 'inch', '4.88', '0.62');
+INSERT INTO qdflangesw_dbtable VALUES (6, '1', '25', '300', 'mm', '125', '15.9');
+INSERT INTO qdflangesw_dbtable VALUES (7, '2', '50', '300', 'inch', '6.50', '0.81');
+INSERT INTO qdflangesw_dbtable VALUES (8, '2', '50', '300', 'mm', '165', '20.7');
+
+-- Threaded flanges: OD O, thickness tf
+CREATE TABLE qdflangeth_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, o TEXT, tf TEXT);
+INSERT INTO qdflangeth_dbtable VALUES (1, '1', '25', '150', 'inch', '4.25', '0.50');
+INSERT INTO qdflangeth_dbtable VALUES (2, '1', '25', '150', 'mm', '110', '12.7');
+INSERT INTO qdflangeth_dbtable VALUES (3, '2', '50', '150', 'inch', '6.00', '0.69');
+INSERT INTO qdflangeth_dbtable VALUES (4, '2', '50', '150', 'mm', '150', '17.5');
+INSERT INTO qdflangeth_dbtable VALUES (5, '1', '25', '300', 'inch', '4.88', '0.62');
+INSERT INTO qdflangeth_dbtable VALUES (6, '1', '25', '300', 'mm', '125', '15.9');
+INSERT INTO qdflangeth_dbtable VALUES (7, '2', '50', '300', 'inch', '6.50', '0.81');
+INSERT INTO qdflangeth_dbtable VALUES (8, '2', '50', '300', 'mm', '165', '20.7');
+

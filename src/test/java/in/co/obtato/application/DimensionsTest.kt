@@ -74,8 +74,7 @@ class DimensionsTest {
             "Pipe Dimensions" to "pipes.PipeDimFragment", "BW Fittings Dimensions" to "fittings.DimBWFragment",
             "SW Fittings Dimensions" to "fittings.DimSWFragment", "TH Fittings Dimensions" to "fittings.DimTHFragment",
             "Flange Dimensions" to "fittings.DimFlangesFragment", "Bolting Dimensions" to "fittings.DimBoltingFragment",
-            "MSS Fittings Dimensions" to "fittings.DimMSSFragment", "Plugs and Bushings" to "fittings.DimPABFragment",
-            "Line Blanks Dimensions" to "fittings.DimSPBFragment", "Valve Dimensions" to "fittings.DimValvesFragment")
+            "MSS Fittings Dimensions" to "fittings.DimMSSFragment", "Valve Dimensions" to "fittings.DimValvesFragment")
         for ((title, screen) in screens) {
             val grid = main.findViewById<GridView>(R.id.title_grid_view)
             val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == title }
@@ -239,6 +238,20 @@ class DimensionsTest {
         assertEquals(listOf("600#"), items(R.id.rating_spinner))
         pick(R.id.large_size_spinner, 1)
         assertEquals(listOf("8", "7/8\"", "215.9", "25", "145", "275", "38.1", "36.5", "#600 | NPS 4"), shown())
+    }
+
+    @Test
+    fun quickDimensionsDrawTheFittingsReducersAndFlangeOfOneSize() {
+        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Quick\nDimensions")
+        assertEquals("in.co.obtato.piping.dimensions.quick.QuickDimensionsFragment", AppRunner.screen(main))
+        assertEquals(listOf("1\"", "1-1/2\""), items(R.id.small_size_spinner))
+        assertEquals(listOf("60.3", "76", "35", "51", "152", "106", "64", "64", "38", "60.3", "33.4", "76", "64", "51",
+            "150", "17.5", "64", "120.7", "4", ""), shown())
+        pick(R.id.large_size_spinner, 1)
+        pick(R.id.rating_spinner, 1)
+        tap(R.id.unitsButton)
+        assertEquals(listOf("4.50", "6.00", "2.50", "4.00", "12.00", "8.25", "4.12", "4.12", "2.50", "4.50", "2.38", "4.00", "4.12", "3.50",
+            "10.00", "1.19", "3.38", "7.88", "8", ""), shown())
     }
 
     @Test

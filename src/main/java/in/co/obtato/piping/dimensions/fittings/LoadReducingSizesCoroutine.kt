@@ -41,20 +41,21 @@ class LoadReducingSizesCoroutine(private val activity: MainActivity, private val
             if (cursor != null) {
                 if (cursor.count > 0) {
                     FCDBData.dbOperationSuccess = true
-                    // Cleared only when rows exist, so the new sizes replace the old list rather
-                    // than append to it.
-                    dimModel.reducingSizeArray.clear()
+                    // Built apart and handed over only when rows exist, so the new sizes replace the
+                    // old list; the fitting and the large size can start two loads at once.
+                    val reducingSizes: MutableList<String> = ArrayList()
                     cursor.moveToFirst()
                     while (!cursor.isAfterLast) {
                         // Sizes are labelled by the current standard, so a stored "50" shows as
                         // "DN50", or as "50\"" otherwise.
                         if (DimStatics.currentPipeSizeStandard == "DN") {
-                            dimModel.reducingSizeArray.add("DN" + cursor.getString(0))
+                            reducingSizes.add("DN" + cursor.getString(0))
                         } else {
-                            dimModel.reducingSizeArray.add(cursor.getString(0) + "\"")
+                            reducingSizes.add(cursor.getString(0) + "\"")
                         }
                         cursor.moveToNext()
                     }
+                    dimModel.reducingSizeArray = reducingSizes
                 }
                 // Set whenever the query returned a cursor, even one with zero rows.
                 reducingSizeListRetrieved = true
