@@ -144,7 +144,7 @@ class DimGridViewFragment : Fragment(R.layout.dimensions_fittings_grid_layout) {
                             FCMainData.targetClass = javaClasses[position]
                             FCDeepLinksData.currentDeepLink = deepLinks[position]
                             FCMainData.entryPoint = 1
-                            // As the titles list does: a selection index left by another dimension screen would fall outside this one's lists.
+                            // As the titles list does: an index left by another screen may fall outside this one's lists.
                             DimStatics.resetDimSelections()
                             // Stored class names are relative to "in.co.obtato.", so a javaclass of
                             // "piping.X" loads "in.co.obtato.piping.X".
