@@ -386,4 +386,19 @@ class ToolsTest {
         assertTrue(AppRunner.rows(list(androidx.preference.R.id.recycler_view)).flatMap { AppRunner.visibleTexts(it) }.contains("Inch (in)"))
         assertEquals("inch", FCPreferencesFunctions(main).getStringPreference("dimensionunits", "mm"))
     }
+
+    // ---- Share the current item
+
+    @Test
+    fun shareButtonSendsTheCurrentItemsLinkThroughAChooser() {
+        AppRunner.tapRow(list(R.id.mainGridView), R.id.front_grid_item_title, "Standards\nLists")
+        AppRunner.tapRow(list(R.id.title_list_view), R.id.titleView, "ASME Standards")
+        ((main.findViewById<ViewGroup>(R.id.share_comment_bar).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Check this 'Standards Lists : ") &&
+            text.contains("link=https://www.app-site.example/asme-standards&apn="))
+    }
 }
