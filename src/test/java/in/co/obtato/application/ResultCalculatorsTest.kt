@@ -98,6 +98,12 @@ class ResultCalculatorsTest {
         }
         assertEquals(null, shadowOf(main).nextStartedActivity)
 
+        // Any material but carbon steel weighs 8.0 g/cm³ and takes the stainless walls.
+        pick(R.id.material_view, "Stainless Steel")
+        wall(R.id.wall_thickness_view, "Sch 40S")
+        calculate()
+        assertEquals(listOf("Stainless Steel Cap", "Size 2\" | DN50", "Weight in KG = 0.237", "Weight in LBS = 0.523"), result())
+
         wall(R.id.wall_thickness_view, "Select Thickness")
         calculate()
         assertEquals(emptyList<String>(), result())
