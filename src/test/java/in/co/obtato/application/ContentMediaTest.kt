@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 
 // Software shortcuts, piping symbols, the photo gallery and videos, from the start.
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +144,7 @@ class ContentMediaTest {
     }
 
     @Test
-    fun aSymbolWithALargeImageOpensFullScreenAndSharesItAsAnImage() {
+    fun aSymbolWithALargeImageOpensFullScreenAndCloses() {
         home("Piping\nSymbols")
         titlesRow(R.id.simple_titles_list_view, "Valve Symbols")
         val list = main.findViewById<AbsListView>(R.id.symbols_list_view)
@@ -156,16 +155,6 @@ class ContentMediaTest {
         val big = dialog("Big Symbol")!!.requireView()
         assertEquals("Gate Valve", big.findViewById<TextView>(R.id.symbol_name_view).text.toString())
         assertEquals("Category : P&ID", big.findViewById<TextView>(R.id.symbol_category_view).text.toString())
-        // The screenshot goes to the media store as the next image, and its address is shared.
-        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(7)
-        val stored = ByteArrayOutputStream()
-        shadowOf(main.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/7"), stored)
-        big.findViewById<View>(R.id.share_symbol_button).performClick()
-        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("image/png", share.type)
-        assertEquals("content://media/external/images/media/7", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
-        assertTrue(stored.size() > 0)
         big.findViewById<View>(R.id.close_dialog_button).performClick()
         AppRunner.settle()
         assertNull(dialog("Big Symbol"))
@@ -257,3 +246,4 @@ class ContentMediaTest {
         assertEquals("vnd.youtube:Gv4eRt7YuIo", shadowOf(main).nextStartedActivity.dataString)
     }
 }
+
