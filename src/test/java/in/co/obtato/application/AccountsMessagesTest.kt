@@ -184,13 +184,16 @@ class AccountsMessagesTest {
     @Test
     fun remoteMessageAndUpdateButtonFollowTheConfigAndTheButtonOpensTheStore() {
         FirebaseRemoteConfig.getInstance().setServerValuesForTest(mapOf(
-            "peapp_message" to "New: flange tables", "peapp_free_viewable" to "true", "peapp_latest_version" to "19"))
+            "peapp_message" to "New: flange tables", "peapp_free_viewable" to "true", "peapp_latest_version" to "19",
+            "peapp_clickable" to "true", "peapp_link" to "https://www.articles.example/flange-tables/"))
         val main = AppRunner.launch()
         val message = main.findViewById<TextView>(R.id.remoteMessageView)
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals("New: flange tables", message.text.toString())
         tap(main, R.id.updateView)
         assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineering", shadowOf(main).nextStartedActivity.dataString)
+        tap(main, R.id.remoteMessageView)
+        assertEquals("https://www.articles.example/flange-tables/", shadowOf(main.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test

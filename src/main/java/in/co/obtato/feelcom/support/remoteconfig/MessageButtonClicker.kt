@@ -13,10 +13,11 @@ class MessageButtonClicker(
     override fun onClick(v: View) {
         // This is recorded on every click, even when the remote flag blocks opening the link.
         FCMainData.parentFragmentClass = "in.co.obtato.feelcom.mainframe.icici.FCICICIFragment"
-        // Only peapp_clickable decides whether the URL opens.
+        // Only peapp_clickable decides whether the URL opens. The link is read at the tap, since
+        // the home screen builds this listener before the remote config fetch completes.
         if(FCRemoteConfigData.messageClickable) {
             val mHtmlFunctions = FCHtmlFunctions()
-            mHtmlFunctions.openPageInBrowser(activity, url)
+            mHtmlFunctions.openPageInBrowser(activity, FCRemoteConfigData.messageLink)
         }
     }
 }
