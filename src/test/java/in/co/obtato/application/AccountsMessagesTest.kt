@@ -244,7 +244,9 @@ class AccountsMessagesTest {
         val screens = mapOf("mcq" to "in.co.obtato.feelcom.content.mcq.FCMCQOfTheDayFragment",
             "qa" to "in.co.obtato.feelcom.content.qa.FCQAOfDayFragment",
             "shortcut" to "in.co.obtato.feelcom.content.shortcuts.FCShortcutOfTheDay",
-            "standard" to "in.co.obtato.feelcom.content.standards.FCStandardOfTheDay")
+            "standard" to "in.co.obtato.feelcom.content.standards.FCStandardOfTheDay",
+            "video" to "in.co.obtato.feelcom.content.youtube.FCVideoOfTheDay",
+            "photo" to "in.co.obtato.feelcom.content.photos.PhotoOfTheDayDialogFragment")
         for ((operation, screen) in screens) {
             opened.clear()
             running.newIntent(deliver("operation" to operation, "filter" to "2"))

@@ -22,6 +22,7 @@ class LoadReducingSizesCoroutine(private val activity: MainActivity, private val
 
     private suspend fun getReducingSizeList(): Boolean {
         var reducingSizeListRetrieved = false
+        val queriedLargeSize = dimModel.largeSize.toString()
         withContext(Dispatchers.IO) {
             var cursor: Cursor? = null
             var database: SQLiteDatabase? = null
@@ -32,7 +33,7 @@ class LoadReducingSizesCoroutine(private val activity: MainActivity, private val
                         " WHERE " + "" + dimModel.largeSizeColumnName + "" + "=?"
                 // Only the large size is bound as a parameter; column and table names are
                 // concatenated because placeholders cannot bind identifiers.
-                cursor = database!!.rawQuery(sql, arrayOf(dimModel.largeSize.toString()))
+                cursor = database!!.rawQuery(sql, arrayOf(queriedLargeSize))
             } catch (sqlException: SQLException) {
                 FCDBData.dbOperationSuccess = false
                 database?.close()
@@ -55,7 +56,8 @@ class LoadReducingSizesCoroutine(private val activity: MainActivity, private val
                         }
                         cursor.moveToNext()
                     }
-                    dimModel.reducingSizeArray = reducingSizes
+                    // A load started for a large size that has since changed hands over nothing.
+                    if (queriedLargeSize == dimModel.largeSize.toString()) dimModel.reducingSizeArray = reducingSizes
                 }
                 // Set whenever the query returned a cursor, even one with zero rows.
                 reducingSizeListRetrieved = true
