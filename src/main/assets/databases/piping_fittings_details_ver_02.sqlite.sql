@@ -24,3 +24,7 @@ INSERT INTO piping_fittings_database VALUES (16, 'TH Fittings Dimensions', 'Tee'
 INSERT INTO piping_fittings_database VALUES (17, 'MSS Fittings Dimensions', 'Concentric Swage Nipple', 'mssswagednipples', 'swage-nipples-dimensions-notes', 24, 6, 3, 0, 1, '250,250,250,480', '150,205,260,600', '2,2,2,3', '0,0,0,0');
 INSERT INTO piping_fittings_database VALUES (18, 'Valve Dimensions', 'Gate Valve', 'valvegate', 'valves-dimensions-notes', 24, 5, 2, 1, 0, '250,250,480', '150,205,600', '2,2,3', '0,0,0');
 INSERT INTO piping_fittings_database VALUES (19, 'Valve Dimensions', 'Globe Valve', 'valveglobe', 'valves-dimensions-notes', 24, 5, 2, 1, 0, '250,250,480', '150,205,600', '2,2,3', '0,0,0');
+INSERT INTO piping_fittings_database VALUES (20, 'Plugs and Bushings', 'Square Head Plug', 'pabsquareplug', 'plugs-and-bushings-dimension-notes', 24, 4, 3, 0, 0, '250,250,250,480', '150,205,260,600', '2,2,2,3', '0,0,0,0');
+INSERT INTO piping_fittings_database VALUES (21, 'Plugs and Bushings', 'Hex Head Bushing', 'pabhexbushing', 'plugs-and-bushings-dimension-notes', 24, 4, 3, 0, 0, '250,250,250,480', '150,205,260,600', '2,2,2,3', '0,0,0,0');
+INSERT INTO piping_fittings_database VALUES (22, 'Line Blanks Dimensions', 'Spectacle Blind', 'spbspectacle', 'line-blanks-dimensions-notes', 24, 5, 3, 1, 0, '250,250,250,480', '150,205,260,600', '2,2,2,3', '0,0,0,0');
+INSERT INTO piping_fittings_database VALUES (23, 'Line Blanks Dimensions', 'Paddle Blank and Spacer', 'spbpaddle', 'line-blanks-dimensions-notes', 24, 5, 2, 1, 0, '250,250,480', '150,205,600', '2,2,3', '0,0,0');

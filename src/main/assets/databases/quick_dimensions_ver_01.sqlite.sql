@@ -40,9 +40,32 @@ INSERT INTO qdflangebw_dbtable VALUES (10, '4', '100', '300', 'mm', '255', '30.2
 INSERT INTO qdflangebw_dbtable VALUES (11, '6', '150', '300', 'inch', '12.50', '1.38', '3.88', '10.62', '12');
 INSERT INTO qdflangebw_dbtable VALUES (12, '6', '150', '300', 'mm', '320', '35.0', '98', '269.9', '12');
 
--- Socket weld and threaded fitting sets: no rows yet, their labels show NA.
-CREATE TABLE qdswfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, d1 TEXT, d2 TEXT, d3 TEXT, d4 TEXT, d5 TEXT, d6 TEXT, d7 TEXT, d8 TEXT);
-CREATE TABLE qdthfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, d1 TEXT, d2 TEXT, d3 TEXT, d4 TEXT, d5 TEXT, d6 TEXT, d7 TEXT, d8 TEXT);
+-- Socket weld (ASME B16.11) and threaded fitting sets; class 9000 socket weld figures are not in the data (NA).
+-- Figures written without access to the published tables; check them against ASME B16.11.
+-- Socket weld: pipe OD, socket bore B, socket wall C, bore D, body wall G, socket depth J, 90 deg elbow and tee A, 45 deg elbow C
+CREATE TABLE qdswfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, od TEXT, b TEXT, c TEXT, d TEXT, g TEXT, j TEXT, a90 TEXT, c45 TEXT);
+INSERT INTO qdswfittings_dbtable VALUES (1, '1', '25', '3000', 'inch', '1.32', '1.34', '0.224', '1.05', '0.179', '0.50', '0.88', '0.55');
+INSERT INTO qdswfittings_dbtable VALUES (2, '1', '25', '3000', 'mm', '33.4', '34.0', '5.69', '26.6', '4.55', '13', '22.5', '14.0');
+INSERT INTO qdswfittings_dbtable VALUES (3, '2', '50', '3000', 'inch', '2.38', '2.41', '0.273', '2.07', '0.218', '0.62', '1.50', '1.00');
+INSERT INTO qdswfittings_dbtable VALUES (4, '2', '50', '3000', 'mm', '60.3', '61.2', '6.93', '52.5', '5.54', '16', '38.0', '25.5');
+INSERT INTO qdswfittings_dbtable VALUES (5, '1', '25', '6000', 'inch', '1.32', '1.34', '0.312', '0.78', '0.358', '0.50', '1.06', '0.69');
+INSERT INTO qdswfittings_dbtable VALUES (6, '1', '25', '6000', 'mm', '33.4', '34.0', '7.92', '19.9', '9.09', '13', '27.0', '17.5');
+INSERT INTO qdswfittings_dbtable VALUES (7, '2', '50', '6000', 'inch', '2.38', '2.41', '0.430', '1.66', '0.436', '0.62', '1.62', '1.12');
+INSERT INTO qdswfittings_dbtable VALUES (8, '2', '50', '6000', 'mm', '60.3', '61.2', '10.92', '42.1', '11.07', '16', '41.0', '28.5');
+-- Threaded: pipe OD, 90 deg elbow and tee A, 45 deg elbow C, thread length B, effective thread L2, band OD H, wall G, coupling W
+CREATE TABLE qdthfittings_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, od TEXT, a90 TEXT, c45 TEXT, b TEXT, l2 TEXT, h TEXT, g TEXT, w TEXT);
+INSERT INTO qdthfittings_dbtable VALUES (1, '1', '25', '2000', 'inch', '1.32', '1.50', '1.12', '0.58', '0.683', '1.75', '0.145', '2.38');
+INSERT INTO qdthfittings_dbtable VALUES (2, '1', '25', '2000', 'mm', '33.4', '38', '29', '14.7', '17.3', '45', '3.68', '60');
+INSERT INTO qdthfittings_dbtable VALUES (3, '2', '50', '2000', 'inch', '2.38', '2.38', '1.75', '0.76', '0.757', '3.00', '0.189', '2.88');
+INSERT INTO qdthfittings_dbtable VALUES (4, '2', '50', '2000', 'mm', '60.3', '60', '44', '19.3', '19.2', '76', '4.80', '73');
+INSERT INTO qdthfittings_dbtable VALUES (5, '1', '25', '3000', 'inch', '1.32', '1.75', '1.31', '0.58', '0.683', '1.94', '0.179', '2.38');
+INSERT INTO qdthfittings_dbtable VALUES (6, '1', '25', '3000', 'mm', '33.4', '44', '33', '14.7', '17.3', '50', '4.55', '60');
+INSERT INTO qdthfittings_dbtable VALUES (7, '2', '50', '3000', 'inch', '2.38', '2.50', '2.00', '0.76', '0.757', '3.31', '0.218', '2.88');
+INSERT INTO qdthfittings_dbtable VALUES (8, '2', '50', '3000', 'mm', '60.3', '64', '51', '19.3', '19.2', '84', '5.54', '73');
+INSERT INTO qdthfittings_dbtable VALUES (9, '1', '25', '6000', 'inch', '1.32', '2.00', '1.38', '0.58', '0.683', '2.25', '0.358', '2.38');
+INSERT INTO qdthfittings_dbtable VALUES (10, '1', '25', '6000', 'mm', '33.4', '51', '35', '14.7', '17.3', '57', '9.09', '60');
+INSERT INTO qdthfittings_dbtable VALUES (11, '2', '50', '6000', 'inch', '2.38', '3.25', '2.38', '0.76', '0.757', '3.81', '0.436', '2.88');
+INSERT INTO qdthfittings_dbtable VALUES (12, '2', '50', '6000', 'mm', '60.3', '83', '60', '19.3', '19.2', '97', '11.07', '73');
 
 -- Socket weld flanges: OD O, thickness tf
 CREATE TABLE qdflangesw_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, o TEXT, tf TEXT);

@@ -1,10 +1,12 @@
 package `in`.co.obtato.application
 
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 
 // Software shortcuts, piping symbols, the photo gallery and videos, from the start.
 @RunWith(RobolectricTestRunner::class)
@@ -144,7 +147,12 @@ class ContentMediaTest {
     }
 
     @Test
-    fun aSymbolWithALargeImageOpensFullScreenAndCloses() {
+    fun aSymbolWithALargeImageOpensFullScreenSharesItsViewAsAnImageAndCloses() {
+        // The device's media store keeps the image the app writes.
+        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        val stored = ByteArrayOutputStream()
+        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(1)
+        shadowOf(main.contentResolver).registerOutputStream(image, stored)
         home("Piping\nSymbols")
         titlesRow(R.id.simple_titles_list_view, "Valve Symbols")
         val list = main.findViewById<AbsListView>(R.id.symbols_list_view)
@@ -155,6 +163,10 @@ class ContentMediaTest {
         val big = dialog("Big Symbol")!!.requireView()
         assertEquals("Gate Valve", big.findViewById<TextView>(R.id.symbol_name_view).text.toString())
         assertEquals("Category : P&ID", big.findViewById<TextView>(R.id.symbol_category_view).text.toString())
+        big.findViewById<View>(R.id.share_symbol_button).performClick()
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(image, share.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertTrue(stored.size() > 0)
         big.findViewById<View>(R.id.close_dialog_button).performClick()
         AppRunner.settle()
         assertNull(dialog("Big Symbol"))

@@ -3,6 +3,7 @@ package `in`.co.obtato.application
 import android.content.ContentUris
 import android.content.Intent
 import android.provider.MediaStore
+import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.Spinner
@@ -231,6 +232,31 @@ class DimensionsTest {
     }
 
     @Test
+    fun plugsAndBushingsByFittingAndOneSizeKeptAcrossFittings() {
+        open("Plugs and Bushings")
+        assertEquals(listOf("Square Head Plug", "Hex Head Bushing"), items(R.id.fittings_spinner))
+        assertEquals(View.GONE, spinner(R.id.rating_spinner).visibility)
+        assertEquals(listOf("14", "10", "14", "NPS 1/2"), shown())
+        pick(R.id.large_size_spinner, 2)
+        pick(R.id.fittings_spinner, 1)
+        assertEquals(listOf("22", "8", "60", "NPS 2"), shown())
+        tap(R.id.unitsButton)
+        assertEquals(listOf("0.88", "0.31", "2.38", "NPS 2"), shown())
+    }
+
+    @Test
+    fun lineBlanksByClassAndSizeKeptAcrossFittings() {
+        open("Line Blanks Dimensions")
+        assertEquals(listOf("Spectacle Blind", "Paddle Blank and Spacer"), items(R.id.fittings_spinner))
+        assertEquals(listOf("120.7", "105", "6.4", "#150 | NPS 2"), shown())
+        pick(R.id.rating_spinner, 1)
+        pick(R.id.large_size_spinner, 1)
+        assertEquals(listOf("200.0", "181", "12.7", "#300 | NPS 4"), shown())
+        pick(R.id.fittings_spinner, 1)
+        assertEquals(listOf("181", "12.7", "#300 | NPS 4"), shown())
+    }
+
+    @Test
     fun boltingBrowseByFlangeClassAndSize() {
         open("Bolting Dimensions")
         assertEquals(listOf("4", "5/8\"", "120.7", "19", "85", "150", "17.5", "27.0", "#150 | NPS 2"), shown())
@@ -252,6 +278,19 @@ class DimensionsTest {
         tap(R.id.unitsButton)
         assertEquals(listOf("4.50", "6.00", "2.50", "4.00", "12.00", "8.25", "4.12", "4.12", "2.50", "4.50", "2.38", "4.00", "4.12", "3.50",
             "10.00", "1.19", "3.38", "7.88", "8", ""), shown())
+    }
+
+    @Test
+    fun quickSocketWeldAndThreadedSetsByClassWithTheirFlange() {
+        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Quick\nDimensions")
+        pick(R.id.fittings_spinner, 2)
+        assertEquals(listOf("1\"", "2\""), items(R.id.large_size_spinner))
+        assertEquals(listOf("33.4", "34.0", "7.92", "19.9", "9.09", "13", "27.0", "17.5", "110", "12.7", ""), shown())
+        pick(R.id.fittings_spinner, 4)
+        pick(R.id.large_size_spinner, 1)
+        pick(R.id.rating_spinner, 1)
+        tap(R.id.unitsButton)
+        assertEquals(listOf("2.38", "2.38", "1.75", "0.76", "0.757", "3.00", "0.189", "2.88", "6.50", "0.81", ""), shown())
     }
 
     @Test
