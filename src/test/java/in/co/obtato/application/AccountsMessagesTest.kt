@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
@@ -150,7 +149,7 @@ class AccountsMessagesTest {
     @Test
     fun drawerRowOpensQuickChat() {
         val main = AppRunner.launch()
-        AppRunner.tapRow(main.findViewById<RecyclerView>(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Chat")
+        AppRunner.drawer(main, "Piping Chat")
         assertEquals("in.co.obtato.feelcom.tools.chat.FCQuickChatFragment", AppRunner.screen(main))
         assertEquals("Piping Chat", main.toolbar.title)
     }

@@ -67,6 +67,16 @@ object AppRunner {
         settle()
     }
 
+    // The home grid's tile, the drawer's row and the device's Back, each letting the next screen load.
+    fun home(main: MainActivity, tile: String) = tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, tile)
+
+    fun drawer(main: MainActivity, row: String) = tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, row)
+
+    fun back(main: MainActivity) {
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     private fun clickable(view: View): View? {
         if (view.hasOnClickListeners()) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }

@@ -52,12 +52,9 @@ class ArticlesStandardsDictionaryTest {
         AppRunner.settle()
     }
 
-    private fun home(tile: String) = AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, tile)
+    private fun home(tile: String) = AppRunner.home(main, tile)
 
-    private fun back() {
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
-    }
+    private fun back() = AppRunner.back(main)
 
     private fun type(box: Int, text: String) {
         main.findViewById<FCOvalEditView>(box).inputView.setText(text)
@@ -203,7 +200,7 @@ class ArticlesStandardsDictionaryTest {
 
     @Test
     fun abbreviationsFilterOnAbbreviationOrFullForm() {
-        AppRunner.tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Abbreviations")
+        AppRunner.drawer(main, "Piping Abbreviations")
         assertEquals("Piping Abbreviations", main.toolbar.title)
         assertEquals(19, texts(R.id.abbreviations_listview, R.id.abbreviation_view).size)
 

@@ -33,7 +33,7 @@ class CalculatorsTest {
     }
 
     private fun open(title: String) {
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nCalculators")
+        AppRunner.home(main, "Piping\nCalculators")
         AppRunner.tapRow(main.findViewById<RecyclerView>(R.id.title_list_view), R.id.titleView, title)
     }
 
@@ -65,10 +65,7 @@ class CalculatorsTest {
         AppRunner.settle()
     }
 
-    private fun back() {
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
-    }
+    private fun back() = AppRunner.back(main)
 
     private fun page() = shadowOf(main.findViewById<WebView>(R.id.infowebview)).lastLoadDataWithBaseURL.data
 
@@ -152,7 +149,7 @@ class CalculatorsTest {
 
     @Test
     fun drawerPipeThicknessGivesTheWallAndSchedule() {
-        AppRunner.tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, "Pipe Thickness")
+        AppRunner.drawer(main, "Pipe Thickness")
         assertEquals(calculators + "PipeThicknessCalculator", AppRunner.screen(main))
         pipe(R.id.moc_view, R.id.npd_view, "ASTM A106 Grade B", "6\" | DN150", R.id.construction_view)
         pipeThicknessInputs("", "bar", "200", "Deg.C")

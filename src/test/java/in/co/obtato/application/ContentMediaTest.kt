@@ -46,8 +46,8 @@ class ContentMediaTest {
         main = AppRunner.launch()
     }
 
-    private fun drawer(title: String) = AppRunner.tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, title)
-    private fun home(title: String) = AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, title)
+    private fun drawer(title: String) = AppRunner.drawer(main, title)
+    private fun home(title: String) = AppRunner.home(main, title)
     private fun titlesRow(listId: Int, title: String) = AppRunner.tapRow(main.findViewById(listId), R.id.titleView, title)
 
     // The rows a list view shows, laid out at full height.

@@ -34,14 +34,11 @@ class DimensionsTest {
 
     // Drawer → "Piping Dimensions" → the titles list row.
     private fun open(title: String) {
-        AppRunner.tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Dimensions")
+        AppRunner.drawer(main, "Piping Dimensions")
         AppRunner.tapRow(main.findViewById<RecyclerView>(R.id.title_list_view), R.id.titleView, title)
     }
 
-    private fun back() {
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
-    }
+    private fun back() = AppRunner.back(main)
 
     private fun spinner(id: Int) = main.findViewById<Spinner>(id)
 
@@ -69,7 +66,7 @@ class DimensionsTest {
 
     @Test
     fun homeTileGridListsTheDimensionScreensAndOpensEach() {
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nDimensions")
+        AppRunner.home(main, "Piping\nDimensions")
         assertEquals("in.co.obtato.piping.dimensions.DimGridViewFragment", AppRunner.screen(main))
         val screens = mapOf(
             "Pipe Dimensions" to "pipes.PipeDimFragment", "BW Fittings Dimensions" to "fittings.DimBWFragment",
@@ -139,7 +136,7 @@ class DimensionsTest {
         assertEquals(listOf("2.38", "1.32", "3.00", "DN 50 X DN 25"), shown())
 
         // The saved choice holds on the next screen too.
-        AppRunner.tapRow(main.findViewById(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Dimensions")
+        AppRunner.drawer(main, "Piping Dimensions")
         AppRunner.tapRow(main.findViewById<RecyclerView>(R.id.title_list_view), R.id.titleView, "Pipe Dimensions")
         assertEquals(listOf("DN25", "DN50", "DN100", "DN150"), items(R.id.pipeSizeSpinner))
         assertEquals(listOf("1.315", "0.133", "1.68", "CS | DN 25 | STD | SCH40"), shown())
@@ -268,7 +265,7 @@ class DimensionsTest {
 
     @Test
     fun quickDimensionsDrawTheFittingsReducersAndFlangeOfOneSize() {
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Quick\nDimensions")
+        AppRunner.home(main, "Quick\nDimensions")
         assertEquals("in.co.obtato.piping.dimensions.quick.QuickDimensionsFragment", AppRunner.screen(main))
         assertEquals(listOf("1\"", "1-1/2\""), items(R.id.small_size_spinner))
         assertEquals(listOf("60.3", "76", "35", "51", "152", "106", "64", "64", "38", "60.3", "33.4", "76", "64", "51",
@@ -282,7 +279,7 @@ class DimensionsTest {
 
     @Test
     fun quickSocketWeldAndThreadedSetsByClassWithTheirFlange() {
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Quick\nDimensions")
+        AppRunner.home(main, "Quick\nDimensions")
         pick(R.id.fittings_spinner, 2)
         assertEquals(listOf("1\"", "2\""), items(R.id.large_size_spinner))
         assertEquals(listOf("33.4", "34.0", "7.92", "19.9", "9.09", "13", "27.0", "17.5", "110", "12.7", ""), shown())

@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +23,7 @@ class FittersCalculatorTest {
     @Before
     fun open() {
         main = AppRunner.launch()
-        AppRunner.tapRow(main.findViewById<RecyclerView>(R.id.mainGridView), R.id.front_grid_item_title, "Fitters\nCalculator")
+        AppRunner.home(main, "Fitters\nCalculator")
         assertEquals("in.co.obtato.piping.calculators.PipeFittersCalculator", AppRunner.screen(main))
     }
 
@@ -117,8 +116,7 @@ class FittersCalculatorTest {
     @Test
     fun leavingTheScreenShowsTheToolbarAgain() {
         assertEquals(View.GONE, main.toolbar.visibility)
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
+        AppRunner.back(main)
         assertEquals(View.VISIBLE, main.toolbar.visibility)
     }
 }

@@ -46,14 +46,11 @@ class NavigationTest {
 
     private fun titles(id: Int) = AppRunner.rows(list(id)).map { it.findViewById<android.widget.TextView>(R.id.titleView).text.toString() }
 
-    private fun back() {
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
-    }
+    private fun back() = AppRunner.back(main)
 
     @Test
     fun homeTileOpensItsListWhoseProRowOpensBuyProAndBackReturns() {
-        AppRunner.tapRow(list(R.id.mainGridView), R.id.front_grid_item_title, "Standards\nLists")
+        AppRunner.home(main, "Standards\nLists")
         assertEquals(mainTitles, AppRunner.screen(main))
         assertEquals("Standards Lists", main.toolbar.title)
         assertEquals(listOf("ASME Standards", "API Standards", "ASTM Standards", "MSS Standard Practices (Buy Pro)"), titles(R.id.title_list_view))
@@ -73,7 +70,7 @@ class NavigationTest {
 
     @Test
     fun drawerRowOpensSimpleTitlesListWhoseProRowOpensBuyPro() {
-        AppRunner.tapRow(list(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Symbols")
+        AppRunner.drawer(main, "Piping Symbols")
         assertEquals("in.co.obtato.feelcom.mainframe.simpletitleslist.FCSimpleTitlesFragment", AppRunner.screen(main))
         assertEquals(listOf("Valve Symbols", "Fitting Symbols", "Instrument Symbols (Buy Pro)"), titles(R.id.simple_titles_list_view))
 

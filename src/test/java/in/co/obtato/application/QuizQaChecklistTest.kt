@@ -57,10 +57,7 @@ class QuizQaChecklistTest {
         AppRunner.settle()
     }
 
-    private fun back() {
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
-    }
+    private fun back() = AppRunner.back(main)
 
     private fun load(className: String) {
         FCFragmentFunctions(main).loadFragmentByName(className)
@@ -76,7 +73,7 @@ class QuizQaChecklistTest {
 
     @Test
     fun quizFromTheHomeTileScoresTheAnswersShowsTheBarsAndTheAnswersPage() {
-        AppRunner.tapRow(view(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nMCQs")
+        AppRunner.home(main, "Piping\nMCQs")
         assertEquals("in.co.obtato.feelcom.content.mcq.FCMCQCategoryFragment", AppRunner.screen(main))
         assertEquals("Piping MCQs", main.toolbar.title)
         assertEquals(listOf("Piping Basics", "Piping Materials", "Valves"), listTitles(R.id.mcq_category_list_view))
@@ -111,7 +108,7 @@ class QuizQaChecklistTest {
 
     @Test
     fun restartKeepsOneTitlePrefixAndAQuizWithNoQuestionsOpensTheErrorScreen() {
-        AppRunner.tapRow(view(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nMCQs")
+        AppRunner.home(main, "Piping\nMCQs")
         tapListRow(R.id.mcq_category_list_view, "Valves")
         repeat(4) { answer(2) }
         assertEquals("1 of 4 Questions answered correctly.", text(R.id.correct_answers))
@@ -145,7 +142,7 @@ class QuizQaChecklistTest {
 
     @Test
     fun qaListFromTheHomeTileExpandsAndCollapsesAnswersAndBackReloadsTheCategories() {
-        AppRunner.tapRow(view(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nQA")
+        AppRunner.home(main, "Piping\nQA")
         assertEquals("in.co.obtato.feelcom.content.qa.FCQACategoryFragment", AppRunner.screen(main))
         assertEquals(listOf("Piping Design", "Piping Stress"), listTitles(R.id.qa_category_list_view))
 
@@ -215,7 +212,7 @@ class QuizQaChecklistTest {
         fun box(position: Int) = item(position).findViewById<CheckBox>(R.id.checklist_checkbox_view)
         fun struck(position: Int) = (entry(position).text as? Spanned)?.getSpans(0, 1, StrikethroughSpan::class.java)?.isNotEmpty() == true
 
-        AppRunner.tapRow(view(R.id.drawer_recycler_view), R.id.drawer_item_title, "Piping Checklists")
+        AppRunner.drawer(main, "Piping Checklists")
         open()
         assertEquals("Hydrotest Checklist", main.toolbar.title)
         assertEquals(6, AppRunner.rows(view(R.id.checklist_list_view)).size)

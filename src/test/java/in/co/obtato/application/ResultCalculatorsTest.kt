@@ -40,7 +40,7 @@ class ResultCalculatorsTest {
     @Before
     fun start() {
         main = AppRunner.launch()
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nCalculators")
+        AppRunner.home(main, "Piping\nCalculators")
     }
 
     private fun open(title: String, screen: String) {

@@ -27,7 +27,7 @@ class TablesTest {
     @Before
     fun start() {
         main = AppRunner.launch()
-        AppRunner.tapRow(main.findViewById(R.id.mainGridView), R.id.front_grid_item_title, "Piping\nTables")
+        AppRunner.home(main, "Piping\nTables")
     }
 
     private fun open(title: String) {
@@ -79,11 +79,9 @@ class TablesTest {
         // The page as loaded, then a link followed in it, in the web view's history.
         shadowOf(page).pushEntryToHistory("file:///android_asset/html/oisd118table1.html")
         shadowOf(page).pushEntryToHistory("https://www.articles.example/oisd-118/")
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
+        AppRunner.back(main)
         assertEquals("in.co.obtato.feelcom.html.FCWebViewLocal", AppRunner.screen(main))
-        main.onBackPressedDispatcher.onBackPressed()
-        AppRunner.settle()
+        AppRunner.back(main)
         assertEquals("in.co.obtato.piping.tables.OISD118Table1", AppRunner.screen(main))
     }
 

@@ -49,7 +49,7 @@ class ToolsTest {
 
     private fun list(id: Int) = main.findViewById<RecyclerView>(id)
 
-    private fun drawer(title: String) = AppRunner.tapRow(list(R.id.drawer_recycler_view), R.id.drawer_item_title, title)
+    private fun drawer(title: String) = AppRunner.drawer(main, title)
 
     // ---- Tasks
 
@@ -283,7 +283,7 @@ class ToolsTest {
     private fun result() = main.findViewById<TextView>(R.id.result_view).text.toString()
 
     private fun openUnitsConverter() {
-        AppRunner.tapRow(list(R.id.mainGridView), R.id.front_grid_item_title, "Units\nConverter")
+        AppRunner.home(main, "Units\nConverter")
         assertEquals("in.co.obtato.feelcom.tools.unitsconverter.FCUnitsConverter", AppRunner.screen(main))
     }
 
@@ -391,7 +391,7 @@ class ToolsTest {
 
     @Test
     fun shareButtonSendsTheCurrentItemsLinkThroughAChooser() {
-        AppRunner.tapRow(list(R.id.mainGridView), R.id.front_grid_item_title, "Standards\nLists")
+        AppRunner.home(main, "Standards\nLists")
         AppRunner.tapRow(list(R.id.title_list_view), R.id.titleView, "ASME Standards")
         ((main.findViewById<ViewGroup>(R.id.share_comment_bar).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         val chooser = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
