@@ -78,14 +78,5 @@ INSERT INTO qdflangesw_dbtable VALUES (6, '1', '25', '300', 'mm', '125', '15.9')
 INSERT INTO qdflangesw_dbtable VALUES (7, '2', '50', '300', 'inch', '6.50', '0.81');
 INSERT INTO qdflangesw_dbtable VALUES (8, '2', '50', '300', 'mm', '165', '20.7');
 
--- Threaded flanges: OD O, thickness tf
-CREATE TABLE qdflangeth_dbtable(_id INTEGER PRIMARY KEY, npd1 TEXT, dn1 TEXT, rating TEXT, units TEXT, o TEXT, tf TEXT);
-INSERT INTO qdflangeth_dbtable VALUES (1, '1', '25', '150', 'inch', '4.25', '0.50');
-INSERT INTO qdflangeth_dbtable VALUES (2, '1', '25', '150', 'mm', '110', '12.7');
-INSERT INTO qdflangeth_dbtable VALUES (3, '2', '50', '150', 'inch', '6.00', '0.69');
-INSERT INTO qdflangeth_dbtable VALUES (4, '2', '50', '150', 'mm', '150', '17.5');
-INSERT INTO qdflangeth_dbtable VALUES (5, '1', '25', '300', 'inch', '4.88', '0.62');
-INSERT INTO qdflangeth_dbtable VALUES (6, '1', '25', '300', 'mm', '125', '15.9');
-INSERT INTO qdflangeth_dbtable VALUES (7, '2', '50', '300', 'inch', '6.50', '0.81');
-INSERT INTO qdflangeth_dbtable VALUES (8, '2', '50', '300', 'mm', '165', '20.7');
-
+-- Threaded flanges: OD O and thickness tf, the same as the socket weld flanges
+CREATE VIEW qdflangeth_dbtable AS SELECT * FROM qdflangesw_dbtable;

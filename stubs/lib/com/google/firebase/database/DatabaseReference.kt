@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.Tasks
 
 class DatabaseReference internal constructor(database: FirebaseDatabase, path: String) : Query(database, path) {
 
-    val key: String? get() = path.substringAfterLast("/").ifEmpty { null }
-
     fun push(): DatabaseReference = DatabaseReference(database, if (path.isEmpty()) database.nextPushKey() else "$path/${database.nextPushKey()}")
 
     fun setValue(value: Any?): Task<Void> {

@@ -1,7 +1,10 @@
 package `in`.co.obtato.application
 
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +14,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 
 /**
  * The host's part of a start: the manifest's launcher activity, its hand-over to MainActivity,
@@ -75,6 +79,15 @@ object AppRunner {
     fun back(main: MainActivity) {
         main.onBackPressedDispatcher.onBackPressed()
         settle()
+    }
+
+    // The device's media store, keeping the next image the app writes: its address and its bytes.
+    fun mediaStore(main: MainActivity): Pair<Uri, ByteArrayOutputStream> {
+        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        val stored = ByteArrayOutputStream()
+        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(1)
+        shadowOf(main.contentResolver).registerOutputStream(image, stored)
+        return image to stored
     }
 
     private fun clickable(view: View): View? {

@@ -30,9 +30,6 @@ class ArticlesStandardsDictionaryTest {
     @Before
     fun start() {
         main = AppRunner.launch()
-        // Android creates the manifest's content providers at the start; Robolectric only when one
-        // is first asked for (its issue 8461). Picasso's provider hands Picasso.get() its context.
-        main.contentResolver.acquireContentProviderClient("in.co.obtato.application.com.squareup.picasso")!!.close()
     }
 
     // The rows a ListView or GridView shows, laid out at full height; each row's text in view textId.

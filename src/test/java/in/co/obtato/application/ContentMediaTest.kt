@@ -1,12 +1,10 @@
 package `in`.co.obtato.application
 
 import android.content.ComponentName
-import android.content.ContentUris
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.AbsListView
 import android.widget.EditText
@@ -15,7 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.squareup.picasso.PicassoProvider
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.notifications.FCFirebaseData
@@ -25,12 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 
 // Software shortcuts, piping symbols, the photo gallery and videos, from the start.
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +35,6 @@ class ContentMediaTest {
 
     @Before
     fun start() {
-        // Android creates the providers of the manifest as the app starts, Robolectric only on
-        // first use: Picasso's provider hands Picasso.get() its context.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         main = AppRunner.launch()
     }
 
@@ -148,11 +140,7 @@ class ContentMediaTest {
 
     @Test
     fun aSymbolWithALargeImageOpensFullScreenSharesItsViewAsAnImageAndCloses() {
-        // The device's media store keeps the image the app writes.
-        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
-        val stored = ByteArrayOutputStream()
-        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(1)
-        shadowOf(main.contentResolver).registerOutputStream(image, stored)
+        val (image, stored) = AppRunner.mediaStore(main)
         home("Piping\nSymbols")
         titlesRow(R.id.simple_titles_list_view, "Valve Symbols")
         val list = main.findViewById<AbsListView>(R.id.symbols_list_view)

@@ -1,8 +1,6 @@
 package `in`.co.obtato.application
 
-import android.content.ContentUris
 import android.content.Intent
-import android.provider.MediaStore
 import android.view.View
 import android.widget.GridView
 import android.widget.ImageView
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class DimensionsTest {
@@ -292,11 +289,7 @@ class DimensionsTest {
 
     @Test
     fun shareSendsTheDrawingAsAnImage() {
-        // The device's media store keeps the image the app writes.
-        val image = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
-        val stored = ByteArrayOutputStream()
-        shadowOf(main.contentResolver).setNextDatabaseIdForInserts(1)
-        shadowOf(main.contentResolver).registerOutputStream(image, stored)
+        val (image, stored) = AppRunner.mediaStore(main)
 
         open("BW Fittings Dimensions")
         tap(R.id.shareButton)

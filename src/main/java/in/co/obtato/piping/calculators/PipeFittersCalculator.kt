@@ -386,11 +386,9 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class InchFractionsButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            // pendingOperation is assigned before imperialConversionActivity() runs, so that call
-            // sees the inch-fraction command and not whatever was pending before. This key does
-            // not go through operatorPressed.
+            // This key does not go through operatorPressed: the fraction is a number, and an
+            // operation already pending stays pending for it.
             currentNumberString = ""
-            pendingOperation = COMMAND_INCH_FRACTIONS_ROUNDOFF
             imperialConversionActivity()
         }
     }
@@ -1377,7 +1375,6 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
         const val COMMAND_COS = "commandcos"
         const val COMMAND_TAN = "commandtan"
         const val COMMAND_HALF_TAN = "commandhalftan"
-        const val COMMAND_INCH_FRACTIONS_ROUNDOFF = "commandinchfractions"
         const val COMMAND_PI = "commandpi"
         const val COMMAND_CUBE = "commandcube"
         const val COMMAND_SQUARE = "commandsquare"

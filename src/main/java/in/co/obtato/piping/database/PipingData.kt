@@ -221,7 +221,7 @@ object PipingData {
         216.0, 254.0, 279.0, 305.0, 343.0, 381.0, 419.0, 432.0, 495.0, 521.0, 559.0, 597.0, 635.0, 673.0, 711.0, 749.0,
         762.0, 813.0, 851.0, 889.0)
     val BWStraightTeeCrossCenterToEndMM = arrayOf(bwTeeCMM, bwTeeCMM)
-    val BWStraightTeeCrossCenterToEndInch = arrayOf(inches(bwTeeCMM), inches(bwTeeCMM))
+    val BWStraightTeeCrossCenterToEndInch = inches(bwTeeCMM).let { arrayOf(it, it) }
     val BWReducingTeeCrossNPDList = arrayOf("2\" x 1-1/2\"", "2\" x 1-1/4\"", "2\" x 1\"", "2\" x 3/4\"",
         "3\" x 2-1/2\"", "3\" x 2\"", "3\" x 1-1/2\"", "4\" x 3\"", "4\" x 2-1/2\"", "4\" x 2\"", "4\" x 1-1/2\"",
         "6\" x 5\"", "6\" x 4\"", "6\" x 3\"", "8\" x 6\"", "8\" x 5\"", "8\" x 4\"", "10\" x 8\"", "10\" x 6\"",
@@ -242,9 +242,10 @@ object PipingData {
     val thFullCouplingNPDList = swElbowNPDList
     val swElbowTeeCenterToSocketMM = doubleArrayOf(11.0, 11.0, 13.5, 15.5, 19.5, 22.5, 27.0, 32.0, 38.0, 41.0, 57.0, 66.5)
     val swElbow45CenterToSocketMM = doubleArrayOf(8.0, 8.0, 8.0, 11.0, 13.0, 14.0, 17.0, 20.0, 25.0, 28.0, 32.0, 41.0)
-    // By BWStraightTeeCrossNPDList, which the socket-weld cross key offers.
-    val swCrossCenterToSocketMM = doubleArrayOf(15.5, 19.5, 22.5, 27.0, 32.0, 38.0, 41.0, 57.0, 0.0, 66.5, 0.0, 0.0,
-        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0)
+    // The elbow and tee figures by BWStraightTeeCrossNPDList, which the socket-weld cross key offers.
+    val swCrossCenterToSocketMM = DoubleArray(BWStraightTeeCrossNPDList.size) {
+        swElbowNPDList.indexOf(BWStraightTeeCrossNPDList[it]).let { i -> if (i < 0) 0.0 else swElbowTeeCenterToSocketMM[i] }
+    }
     val SWFCDOSToDOSMM = doubleArrayOf(6.5, 6.5, 6.5, 9.5, 9.5, 12.5, 12.5, 12.5, 12.5, 16.0, 16.0, 16.0)
     val SWFCDOSToDOSInch = inches(SWFCDOSToDOSMM)
     val thElbowTeeCenterToEndMM = doubleArrayOf(21.0, 25.0, 28.0, 33.0, 38.0, 44.0, 51.0, 60.0, 64.0, 83.0, 95.0, 114.0)

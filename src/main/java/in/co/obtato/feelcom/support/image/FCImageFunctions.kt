@@ -27,10 +27,16 @@ class FCImageFunctions(private val activity: MainActivity) {
     fun shareScreenShot(view: View) {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val imageUri = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, FCMainData.currentTitle, null)
+        shareBitmap(bitmap, FCMainData.currentTitle, "image/png", null)
+    }
+
+    // Puts the bitmap in the media store under title and offers it to share, with text when given.
+    fun shareBitmap(bitmap: Bitmap, title: String, type: String, text: String?) {
+        val imageUri = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, title, null)
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.type = "image/png"
+        shareIntent.type = type
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri))
+        text?.let { shareIntent.putExtra(Intent.EXTRA_TEXT, it) }
         activity.startActivity(Intent.createChooser(shareIntent, "Share Image"))
     }
 }

@@ -1,10 +1,7 @@
 package in.co.obtato.feelcom.support.image;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -26,12 +23,7 @@ public class FCImageFunctionsJava {
         shareTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                String imageUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, text, null);
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
-                shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-                activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+                new FCImageFunctions(activity).shareBitmap(bitmap, text, "image/*", text);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package `in`.co.obtato.feelcom.support.notifications
 
-import androidx.fragment.app.DialogFragment
+import `in`.co.obtato.feelcom.content.photos.PhotoOfTheDayDialogFragment
 import `in`.co.obtato.feelcom.html.FCHtmlData
 import `in`.co.obtato.feelcom.html.FCHtmlFunctions
 import `in`.co.obtato.feelcom.mainframe.FCMainData
@@ -30,8 +30,7 @@ class FCNotificationsFunctions(private val activity : MainActivity) {
             FCFragmentFunctions(activity).loadFragmentByName(ofTheDayScreens.getValue(FCFirebaseData.operation!!))
         } else if (FCFirebaseData.operation == "photo") {
             // The photo of the day is a dialog over the home screen.
-            val photoOfTheDay = Class.forName("in.co.obtato.feelcom.content.photos.PhotoOfTheDayDialogFragment").getDeclaredConstructor().newInstance() as DialogFragment
-            photoOfTheDay.show(activity.supportFragmentManager, "Photo of the Day")
+            PhotoOfTheDayDialogFragment().show(activity.supportFragmentManager, "Photo of the Day")
         }
     }
 

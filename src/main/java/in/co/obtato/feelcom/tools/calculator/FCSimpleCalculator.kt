@@ -193,7 +193,6 @@ class FCSimpleCalculator : DialogFragment() {
                     if (operatorIsSet) {
                         inputView.append(".")
                         currentNumberString = "."
-                        secondInputIsSet = true
                     } else {
                         if (firstInputIsSet) {
                             inputView.append(".") // same as text view += buttonText
@@ -201,7 +200,6 @@ class FCSimpleCalculator : DialogFragment() {
                         } else {
                             inputView.text = "."
                             currentNumberString = "."
-                            firstInputIsSet = true
                         }
                     }
                 }
