@@ -70,6 +70,7 @@ class DimensionsTest {
             "SW Fittings Dimensions" to "fittings.DimSWFragment", "TH Fittings Dimensions" to "fittings.DimTHFragment",
             "Flange Dimensions" to "fittings.DimFlangesFragment", "Bolting Dimensions" to "fittings.DimBoltingFragment",
             "MSS Fittings Dimensions" to "fittings.DimMSSFragment", "Valve Dimensions" to "fittings.DimValvesFragment")
+        assertEquals(3, main.findViewById<GridView>(R.id.title_grid_view).numColumns)
         for ((title, screen) in screens) {
             val grid = main.findViewById<GridView>(R.id.title_grid_view)
             val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == title }

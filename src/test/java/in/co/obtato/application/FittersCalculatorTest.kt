@@ -99,7 +99,7 @@ class FittersCalculatorTest {
     }
 
     @Test
-    fun takeOutsComeFromTheirTablesInBothUnitsAndProKeysAreGreyed() {
+    fun takeOutsComeFromTheirTablesInBothUnits() {
         keys("LR90"); pick(9)
         assertEquals("152.0", display())
         keys("LR90"); pick(9, inch = true)
@@ -111,9 +111,25 @@ class FittersCalculatorTest {
         keys("+", "WNF"); pick(11)
         keys("=")
         assertEquals("111.5", display())
-        keys("AC", "3D90"); pick(0)
+        keys("AC", "SWCr"); pick(20)
         assertEquals("Data not found", ShadowToast.getTextOfLatestToast())
         assertEquals("", display())
+        // From 42" on, the equal tee's outlet (M) is shorter than its run (C).
+        keys("Tee"); pick(29, 0)
+        assertEquals("762.0", display())
+        keys("AC", "Tee"); pick(29, 1)
+        assertEquals("711.0", display())
+    }
+
+    @Test
+    fun proKeysAreGreyedAndOpenNothingInTheFreeBuild() {
+        val dialogs = ShadowDialog.getShownDialogs().size
+        keys("3D90")
+        assertEquals("3D 90 Deg. Elbow : Please Buy Pro Version to unlock.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Pro Version Only.", message())
+        keys("THF")
+        assertEquals("Threaded Flange : Please Buy Pro Version to unlock.", ShadowToast.getTextOfLatestToast())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         assertEquals(Color.parseColor("#aaaaaa"), main.findViewById<TextView>(R.id.elbow3D90View).currentTextColor)
     }
 

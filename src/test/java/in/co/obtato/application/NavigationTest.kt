@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -58,6 +59,7 @@ class NavigationTest {
 
         AppRunner.tapRow(list(R.id.title_list_view), R.id.titleView, "MSS Standard Practices (Buy Pro)")
         assertEquals(buyPro, AppRunner.screen(main))
+        assertEquals(listOf("Buy Pro", "Cancel"), listOf(R.id.buyProButton, R.id.cancelButton).map { main.findViewById<TextView>(it).text.toString() })
         main.findViewById<View>(R.id.buyProButton).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=in.co.obtato.pipingengineeringpro",
             shadowOf(main).nextStartedActivity.dataString)

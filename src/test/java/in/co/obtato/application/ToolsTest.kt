@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
@@ -24,6 +25,7 @@ import `in`.co.obtato.feelcom.tools.tasks.FCTasksFunctions
 import `in`.co.obtato.feelcom.tools.tasks.PendingTasksRecyclerViewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,8 +115,15 @@ class ToolsTest {
         field(R.id.task_title_view).setText("Hydrotest line P-101")
         field(R.id.note_entry_view).setText("Test pressure 15 bar")
         main.findViewById<FCDataButtonBar>(R.id.due_date_view).buttonBarParent.performClick()
+        AppRunner.settle()
         var dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<FCDatePicker>(R.id.date_picker_view).setManualDate(2027, 0, 15)
+        val picker = dialog.findViewById<FCDatePicker>(R.id.date_picker_view)
+        val month = picker.findViewById<TextView>(R.id.calendar_date_display).text.toString()
+        picker.findViewById<View>(R.id.calendar_next_button).performClick()
+        assertNotEquals(month, picker.findViewById<TextView>(R.id.calendar_date_display).text.toString())
+        assertTrue(picker.findViewById<View>(R.id.calendar_prev_button).height > 0)
+        assertEquals(7, picker.findViewById<GridView>(R.id.calendar_grid).numColumns)
+        picker.setManualDate(2027, 0, 15)
         dialog.findViewById<View>(R.id.ok_button).performClick()
         main.findViewById<FCDataButtonBar>(R.id.due_time_view).buttonBarParent.performClick()
         dialog = ShadowDialog.getLatestDialog()
@@ -231,6 +240,10 @@ class ToolsTest {
     @Test
     fun calculatorFromTheDarkMenuBarMultipliesKeepsMemoryAndTakesALeadingDot() {
         val calc = calculator()
+        val rows = calc.findViewById<ViewGroup>(R.id.keyboardView).let { k -> (0 until k.childCount).map { k.getChildAt(it) as ViewGroup } }
+        val keys = rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        assertEquals(22, keys.size)
+        assertTrue(keys.all { it.height > 0 })
         calc.keys(R.id.oneView, R.id.twoView, R.id.dotView, R.id.fiveView, R.id.multiplyView, R.id.fourView, R.id.equalToView)
         assertEquals("50", calc.shown())
         calc.keys(R.id.memoryAddView)

@@ -489,42 +489,48 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class ElbowLR45ButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.9",
-                "45 Degree Long Radius Elbow",
-                "Center to End dimension (A)",
-                PipingData.BWLRElbowNPDList,
-                FUNCTION_ELBOW_45_LR
-            )
+            proVersionOnly("45 Deg. LR Elbow") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.9",
+                    "45 Degree Long Radius Elbow",
+                    "Center to End dimension (A)",
+                    PipingData.BWLRElbowNPDList,
+                    FUNCTION_ELBOW_45_LR
+                )
+            }
         }
     }
 
     private inner class Elbow3D90ButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.9",
-                "90 Degree 3 D Elbow",
-                "Center to End dimension (A)",
-                PipingData.bw3DElbowNPDList,
-                FUNCTION_ELBOW_90_3D
-            )
+            proVersionOnly("3D 90 Deg. Elbow") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.9",
+                    "90 Degree 3 D Elbow",
+                    "Center to End dimension (A)",
+                    PipingData.bw3DElbowNPDList,
+                    FUNCTION_ELBOW_90_3D
+                )
+            }
         }
     }
 
     private inner class Elbow3D45ButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.9",
-                "45 Degree 3 D Elbow",
-                "Center to End dimension (A)",
-                PipingData.bw3DElbowNPDList,
-                FUNCTION_ELBOW_45_3D
-            )
+            proVersionOnly("3D 45 Deg. Elbow") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.9",
+                    "45 Degree 3 D Elbow",
+                    "Center to End dimension (A)",
+                    PipingData.bw3DElbowNPDList,
+                    FUNCTION_ELBOW_45_3D
+                )
+            }
         }
     }
 
@@ -545,14 +551,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class SW45ButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.11",
-                "Socket Weld 45 Degree Elbow",
-                "Center to end dimension (A).",
-                PipingData.swElbowNPDList,
-                FUNCTION_SOCKET_WELD_45_A
-            )
+            proVersionOnly("SW 45 Deg. Elbow") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.11",
+                    "Socket Weld 45 Degree Elbow",
+                    "Center to end dimension (A).",
+                    PipingData.swElbowNPDList,
+                    FUNCTION_SOCKET_WELD_45_A
+                )
+            }
         }
     }
 
@@ -586,14 +594,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class SWFCButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.11",
-                "FULL COUPLING",
-                "End to end length (H).",
-                PipingData.swFullCouplingNPDList,
-                FUNCTION_SWFC
-            )
+            proVersionOnly("SW Full Coupling") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.11",
+                    "FULL COUPLING",
+                    "End to end length (H).",
+                    PipingData.swFullCouplingNPDList,
+                    FUNCTION_SWFC
+                )
+            }
         }
     }
 
@@ -618,14 +628,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class THE45ButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.11",
-                "Threaded 45 Degree Elbow",
-                "Center to end dimension (C/M).",
-                PipingData.swTeeCrossNPDList,
-                FUNCTION_THREADED_45
-            )
+            proVersionOnly("Threaded 45 Deg. Elbow") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.11",
+                    "Threaded 45 Degree Elbow",
+                    "Center to end dimension (C/M).",
+                    PipingData.swTeeCrossNPDList,
+                    FUNCTION_THREADED_45
+                )
+            }
         }
     }
 
@@ -646,14 +658,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class THFCButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.11",
-                "Threaded Full Coupling",
-                "Center to end dimension (C/M).",
-                PipingData.thFullCouplingNPDList,
-                FUNCTION_THFC
-            )
+            proVersionOnly("Threaded Full Coupling") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.11",
+                    "Threaded Full Coupling",
+                    "Center to end dimension (C/M).",
+                    PipingData.thFullCouplingNPDList,
+                    FUNCTION_THFC
+                )
+            }
         }
     }
 
@@ -692,28 +706,32 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class WNFAButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.5",
-                "Threaded Flange",
-                "Center to end dimension (C/M).",
-                PipingData.flangeNPDList,
-                FUNCTION_WNFA
-            )
+            proVersionOnly("Threaded Flange") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.5",
+                    "Threaded Flange",
+                    "Center to end dimension (C/M).",
+                    PipingData.flangeNPDList,
+                    FUNCTION_WNFA
+                )
+            }
         }
     }
 
     private inner class WNFBButtonClicker : View.OnClickListener {
         override fun onClick( v:View) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.5",
-                "Socket Weld Flange",
-                "Center to end dimension (C/M).",
-                PipingData.flangeNPDList,
-                FUNCTION_WNFB
-            )
+            proVersionOnly("Socket Weld Flange") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.5",
+                    "Socket Weld Flange",
+                    "Center to end dimension (C/M).",
+                    PipingData.flangeNPDList,
+                    FUNCTION_WNFB
+                )
+            }
         }
     }
 
@@ -751,14 +769,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
     private inner class LJSE_LengthButtonClicker : View.OnClickListener {
         override fun onClick( v:View?) {
             clickVibrate()
-            singleSpinnerDim(
-                "Select NPD",
-                "ASME B16.9",
-                "LAPJOINT STUB END",
-                "Center to end dimension (A).",
-                PipingData.BWLRElbowNPDList,
-                FUNCTION_LAPJOINT
-            )
+            proVersionOnly("Lap Joint Stub End") {
+                singleSpinnerDim(
+                    "Select NPD",
+                    "ASME B16.9",
+                    "LAPJOINT STUB END",
+                    "Center to end dimension (A).",
+                    PipingData.BWLRElbowNPDList,
+                    FUNCTION_LAPJOINT
+                )
+            }
         }
     }
 
@@ -1277,6 +1297,16 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
      * below that. Does nothing while vibrator is null.
      */
     @SuppressLint("ObsoleteSdkInt")
+    // The keys greyed for the pro version open their take-out only there; the free build names the fitting.
+    private fun proVersionOnly(fitting: String, openDialog: () -> Unit) {
+        if (FreePaid.proVersion) {
+            openDialog()
+        } else {
+            Toast.makeText(activity, "$fitting : Please Buy Pro Version to unlock.", Toast.LENGTH_LONG).show()
+            binding.messageView.setText("Pro Version Only.")
+        }
+    }
+
     private fun clickVibrate() {
         if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
             vibrator.vibrate(VibrationEffect.createOneShot(24L, VibrationEffect.DEFAULT_AMPLITUDE))

@@ -1,5 +1,7 @@
 package `in`.co.obtato.piping.database
 
+import `in`.co.obtato.piping.calculators.BWTeeWeightCalculator
+
 object PipingData {
 
     // Butt-weld elbow tables (ASME B16.9), in the order of R.array.fitting_npd_list: 1/2" to 48".
@@ -216,12 +218,9 @@ object PipingData {
         203.0, 254.0, 254.0, 305.0, 305.0, 305.0, 305.0, 305.0, 305.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
         0.0, 0.0)
     val teeParts = arrayOf("Run (C)", "Outlet (M)")
-    // [run or outlet][size]: equal tees have C = M.
-    private val bwTeeCMM = doubleArrayOf(25.0, 29.0, 38.0, 48.0, 57.0, 64.0, 76.0, 86.0, 95.0, 105.0, 124.0, 143.0, 178.0,
-        216.0, 254.0, 279.0, 305.0, 343.0, 381.0, 419.0, 432.0, 495.0, 521.0, 559.0, 597.0, 635.0, 673.0, 711.0, 749.0,
-        762.0, 813.0, 851.0, 889.0)
-    val BWStraightTeeCrossCenterToEndMM = arrayOf(bwTeeCMM, bwTeeCMM)
-    val BWStraightTeeCrossCenterToEndInch = inches(bwTeeCMM).let { arrayOf(it, it) }
+    // [run or outlet][size], from the tee weight calculator: from 42" on the outlet (M) is shorter than the run (C).
+    val BWStraightTeeCrossCenterToEndMM = arrayOf(BWTeeWeightCalculator.equalTeeRun, BWTeeWeightCalculator.equalTeeOutlet)
+    val BWStraightTeeCrossCenterToEndInch = arrayOf(inches(BWStraightTeeCrossCenterToEndMM[0]), inches(BWStraightTeeCrossCenterToEndMM[1]))
     val BWReducingTeeCrossNPDList = arrayOf("2\" x 1-1/2\"", "2\" x 1-1/4\"", "2\" x 1\"", "2\" x 3/4\"",
         "3\" x 2-1/2\"", "3\" x 2\"", "3\" x 1-1/2\"", "4\" x 3\"", "4\" x 2-1/2\"", "4\" x 2\"", "4\" x 1-1/2\"",
         "6\" x 5\"", "6\" x 4\"", "6\" x 3\"", "8\" x 6\"", "8\" x 5\"", "8\" x 4\"", "10\" x 8\"", "10\" x 6\"",
