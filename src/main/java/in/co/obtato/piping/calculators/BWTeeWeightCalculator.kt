@@ -33,6 +33,10 @@ class BWTeeWeightCalculator : Fragment(R.layout.calculator_bwtee_weight_layout) 
 
     // Input Arrays
     private val od = doubleArrayOf(21.3, 26.7, 33.4, 42.2, 48.3, 60.3, 73.0, 88.9, 101.6, 114.3, 141.3, 168.3, 219.1, 273.0, 323.8, 355.6, 406.4, 457.0, 508.0, 559.0, 610.0, 660.0, 711.0, 762.0, 813.0, 864.0, 914.0, 965.0, 1016.0, 1067.0, 1118.0, 1168.0, 1219.0)
+    /**
+     * All four arrays are indexed by the size spinner's selection index, so they must keep the
+     * spinner's order and its 33 entries. Lengths are in mm.
+     */
     private val inchSizesList = arrayOf("1/2", "3/4", "1", "1-1/4", "1-1/2", "2", "2-1/2", "3", "3-1/2", "4", "5", "6", "8", "10", "12", "14", "16", "18", "20", "22", "24", "26", "28", "30", "32", "34", "36", "38", "40", "42", "44", "46", "48")
 
     // Input Variables
@@ -268,12 +272,8 @@ class BWTeeWeightCalculator : Fragment(R.layout.calculator_bwtee_weight_layout) 
         }
     }
 
-    // The fitters calculator takes its equal tee figures from here too.
+    // The two equal tee arrays; the fitters calculator takes its tee figures from here too.
     companion object {
-        /**
-         * All four arrays are indexed by the size spinner's selection index, so they must keep the
-         * spinner's order and its 33 entries. Lengths are in mm.
-         */
         val equalTeeRun = doubleArrayOf(25.0, 29.0, 38.0, 48.0, 57.0, 64.0, 76.0, 86.0, 95.0, 105.0, 124.0, 143.0, 178.0, 216.0, 254.0, 279.0, 305.0, 343.0, 381.0, 419.0, 432.0, 495.0, 521.0, 559.0, 597.0, 635.0, 673.0, 711.0, 749.0, 762.0, 813.0, 851.0, 889.0)
         /**
          * From 42 inch onward the equal tee outlet length is shorter than the run length, so the two
