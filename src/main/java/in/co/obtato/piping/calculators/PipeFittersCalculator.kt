@@ -1292,11 +1292,6 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
         }
     }
 
-    /**
-     * Gives a 24 ms haptic tick: VibrationEffect on API 26 and up, the older duration overload
-     * below that. Does nothing while vibrator is null.
-     */
-    @SuppressLint("ObsoleteSdkInt")
     // The keys greyed for the pro version open their take-out only there; the free build names the fitting.
     private fun proVersionOnly(fitting: String, openDialog: () -> Unit) {
         if (FreePaid.proVersion) {
@@ -1307,6 +1302,11 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
         }
     }
 
+    /**
+     * Gives a 24 ms haptic tick: VibrationEffect on API 26 and up, the older duration overload
+     * below that. Does nothing while vibrator is null.
+     */
+    @SuppressLint("ObsoleteSdkInt")
     private fun clickVibrate() {
         if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
             vibrator.vibrate(VibrationEffect.createOneShot(24L, VibrationEffect.DEFAULT_AMPLITUDE))
