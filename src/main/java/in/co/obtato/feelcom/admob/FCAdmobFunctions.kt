@@ -1,5 +1,6 @@
 package `in`.co.obtato.feelcom.admob
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -52,6 +53,12 @@ class FCAdmobFunctions(private val activity: MainActivity) {
         }
         interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
+                FCAdmobData.interstitialAd = null
+                loadInterstitial()
+                FCFragmentFunctions(activity).loadFragmentByName(FCAdmobData.afterInterstitialFragment)
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 FCAdmobData.interstitialAd = null
                 loadInterstitial()
                 FCFragmentFunctions(activity).loadFragmentByName(FCAdmobData.afterInterstitialFragment)
