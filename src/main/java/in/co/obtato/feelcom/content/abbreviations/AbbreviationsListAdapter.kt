@@ -19,6 +19,7 @@ internal class AbbreviationsListAdapter(
         mAbbreviationsInfoList: ArrayList<AbbreviationInfo>) : ArrayAdapter<AbbreviationInfo>(mActivity, R.layout.fc_abbreviations_row, mAbbreviationsInfoList), Filterable {
     private var inflater: LayoutInflater? = null
     private val leftBarColors = intArrayOf(-9079, -30283, -10056219, -10825499, -3148927)
+    private val valueFilter: Filter = ValueFilter()
 
     /**
      * The full list is kept as given and is never changed by filtering; searches always run
@@ -62,7 +63,7 @@ internal class AbbreviationsListAdapter(
     }
 
     override fun getFilter(): Filter {
-        return ValueFilter()
+        return valueFilter
     }
 
     override fun getCount(): Int {
