@@ -35,7 +35,7 @@ class ArticlesCategoryListCoroutine(private val activity: MainActivity, private 
 
         val articlesCategoryList = ArrayList<ArticlesCategoryInfo>()
 
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             FCDBData.recordsFound = false
             var cursor: Cursor?
             var db: SQLiteDatabase? = null
