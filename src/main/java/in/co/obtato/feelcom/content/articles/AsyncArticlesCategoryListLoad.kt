@@ -40,6 +40,7 @@ class AsyncArticlesCategoryListLoad(
 
         } catch (exception: SQLException) {
             Log.e(this.javaClass.toString(), "Error while connecting to database")
+            database?.close()
         }
 
         return dataCursor
@@ -84,6 +85,9 @@ class AsyncArticlesCategoryListLoad(
 
                     FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.content.articles.FCArticlesListFragment")
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
 
         } else {
