@@ -92,9 +92,13 @@ class AsyncArticlesListLoad(
 
                     FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.html.FCWebViewInternet")
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
 
         } else {
+            database?.close()
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
