@@ -27,6 +27,8 @@ class AsyncCheckListUpdate(
 			numberOfRowsAffected = database!!.update(FCChecklistData.appChecklistsTable, updateValues, "_id=?", arrayOf(checkListItemID.toString()))
 		} catch (err: SQLException) {
 			Log.e(javaClass.toString(), "Error while connecting to database")
+		} finally {
+			database?.close()
 		}
 		return numberOfRowsAffected
 	}
