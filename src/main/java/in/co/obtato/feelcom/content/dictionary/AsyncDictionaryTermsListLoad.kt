@@ -65,8 +65,11 @@ class AsyncDictionaryTermsListLoad(private val activity: MainActivity, private v
                     }
                 }
             }
+            dataCursor.close()
+            database?.close()
         } else {
             // Load Error Fragment
+            database?.close()
             val functions = FCFragmentFunctions(activity)
             functions.loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
