@@ -158,6 +158,8 @@ class DictionaryTermDisplay : Fragment() {
                     this@DictionaryTermDisplay.termView.setVisibility(View.GONE)
                     this@DictionaryTermDisplay.activity.fctoast("No Terms Found.")
                 }
+                dataCursor.close()
+                database?.close()
             }
         }
 
