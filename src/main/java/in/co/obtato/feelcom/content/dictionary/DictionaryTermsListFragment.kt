@@ -12,6 +12,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.deeplinks.FCDeepLinksData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,7 @@ class DictionaryTermsListFragment : Fragment() {
     private lateinit var fragmentView: View
     private lateinit var activity: MainActivity
     private lateinit var listView: ListView
+    private var loadJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Let us load the Fragment Xml from Layout Folder
@@ -50,7 +52,7 @@ class DictionaryTermsListFragment : Fragment() {
         listView = fragmentView.findViewById(R.id.dictionary_terms_list_view)
 
         // Load the terms from the database off the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // onCreateView may return before this load finishes, so the list can appear empty
             // until the terms arrive.
             DictionaryTermsLoadCoroutine(activity, listView).showDataFromSQLDatabaseInGUI()
@@ -59,6 +61,12 @@ class DictionaryTermsListFragment : Fragment() {
 
 
         return fragmentView
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 
