@@ -86,9 +86,13 @@ class AsyncMCQCategoryLoad(private val activity: MainActivity, private val mcqCa
                         functions.loadFragmentByName("in.co.obtato.feelcom.content.mcq.FCMCQQuestionsFragment")
                     }
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
             // Load Error Fragment
+            database?.close()
             val functions = FCFragmentFunctions(activity)
             functions.loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
