@@ -17,6 +17,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.notifications.FCFirebaseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,7 @@ class FCMCQOfTheDayFragment : Fragment(R.layout.fc_mcq_of_the_day) {
     private lateinit var activity: MainActivity
 
     private var mcqFound = false
+    private var loadJob: Job? = null
     var correctOption = 0
     var selectedOption = 0
     private var answerSelected = false
@@ -49,9 +51,15 @@ class FCMCQOfTheDayFragment : Fragment(R.layout.fc_mcq_of_the_day) {
 
         // The query runs on the IO dispatcher so the database read never blocks the main thread.
         // The views are filled later from the Main dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             showMCQOfTheDay()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -126,8 +134,8 @@ class FCMCQOfTheDayFragment : Fragment(R.layout.fc_mcq_of_the_day) {
                     correctOption = cursor.getInt(7)
                 }
                 cursor.close()
-                database?.close()
             }
+            database?.close()
         }
     }
 
