@@ -20,6 +20,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,7 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
     private var yourScore = ""
     private var mcqQuestionListFilled = false
     private var quizLoaded = false
+    private var loadJob: Job? = null
 
     private val mcqQuestionList = ArrayList<MCQQuestion>()
     private val selectedOptionList = ArrayList<String>()
@@ -66,9 +68,15 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
         binding.viewAnswersButtons.setOnClickListener(ViewAnswersButtonClicker())
 
         // refreshing and displaying list of mcqs from db to array
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             showMCQQuestions()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private suspend fun showMCQQuestions() {
@@ -122,8 +130,8 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
                 // a quiz with no questions leads displayFirstMCQ to the error fragment.
                 mcqQuestionListFilled = mcqQuestionList.isNotEmpty()
                 data.close()
-                if (db != null) db.close()
             }
+            if (db != null) db.close()
         }
     }
 
@@ -207,6 +215,7 @@ class FCMCQQuestionsFragment : Fragment(R.layout.fc_mcq_questions_layout) {
 
     inner class NextButtonClicker : View.OnClickListener {
         override fun onClick(v: View) {
+            if (!quizLoaded) return
             if (!binding.option1.isChecked && !binding.option2.isChecked && !binding.option3.isChecked && !binding.option4.isChecked) {
                 activity.fctoast("Please select your answer.")
             } else {
