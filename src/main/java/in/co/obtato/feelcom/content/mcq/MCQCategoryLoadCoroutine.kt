@@ -71,12 +71,11 @@ class MCQCategoryLoadCoroutine(private val activity: MainActivity, private val m
                         mcqCategoryList.add(thisMCQCategory)
                         cursor.moveToNext()
                     }
-                    cursor.close()
-                    if (db != null)
-                        db.close()
                 } else
                     FCDBData.recordsFound = false
             }
+            cursor?.close()
+            db?.close()
         }
         return mcqCategoryList
     }
