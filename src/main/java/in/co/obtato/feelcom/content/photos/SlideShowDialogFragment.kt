@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Callback
@@ -27,6 +29,7 @@ import `in`.co.obtato.feelcom.support.image.FCImageFunctionsJava
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +50,7 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
 
     private val imageUrls = ArrayList<String>()
     private val imageDetails = ArrayList<String>()
+    private val loadedPositions = HashSet<Int>()
 
     private val viewPagerPageChangeListener: ViewPager.OnPageChangeListener =
         object : ViewPager.OnPageChangeListener {
@@ -87,6 +91,9 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
         // Database work runs off the main thread. showFirstSlide switches back to Main before it
         // touches any view.
         val scope = CoroutineScope(Dispatchers.IO)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+        })
         scope.launch {
             loadPhotoDetails()
         }
@@ -108,6 +115,8 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
     private fun displayMetaInfo(position: Int) {
         val countText: String = (position + 1).toString() + " of " + totalPhotos
         binding.lblCount.text = countText
+        binding.shareImageButton.visibility =
+            if (loadedPositions.contains(position)) View.VISIBLE else View.GONE
 
         // With category "Pumps" this gives "Pumps Photo 3", which appears only in the shared text,
         // not on screen.
@@ -235,7 +244,8 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
                 "https://www.photos.example/images/gallery/" + imageFolder + "/" + imageUrls[position]
 
             // The share button is shown again once the image has loaded
-            binding.shareImageButton.visibility = View.GONE
+            loadedPositions.remove(position)
+            if (position == binding.viewpager.currentItem) binding.shareImageButton.visibility = View.GONE
             Picasso.get()
                 .load(photoUrl)
                 .placeholder(R.drawable.loading_animation)
@@ -243,7 +253,10 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
                 .tag(activity)
                 .into(imageView, object : Callback {
                     override fun onSuccess() {
-                        binding.shareImageButton.visibility = View.VISIBLE
+                        loadedPositions.add(position)
+                        if (position == binding.viewpager.currentItem) {
+                            binding.shareImageButton.visibility = View.VISIBLE
+                        }
                     }
 
                     // A failed load leaves the share button hidden, so a broken image cannot be
