@@ -78,9 +78,13 @@ class AsyncQACategoryListLoad(private val activity: MainActivity,
                         functions.loadFragmentByName("in.co.obtato.feelcom.content.qa.FCQAFragment")
                     }
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
             // Load Error Fragment
+            database?.close()
             val functions = FCFragmentFunctions(activity)
             functions.loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
