@@ -22,6 +22,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,12 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
     private lateinit var binding: FcQaRecyclerViewLayoutBinding
     internal lateinit var activity: MainActivity
     private var qaList: ArrayList<QAInfo> = arrayListOf()
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +57,7 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
         activity.adView?.visibility = View.GONE
 
         //SHOW FRAGMENT SCREEN
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // Loading starts off the main thread; showFirstScreen switches to Main before touching
             // views.
             qaLoadOnScreen()
@@ -113,13 +120,13 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
                         qaList.add(qaInfo)
                         cursor.moveToNext()
                     }
-                    cursor.close()
-                    if (sqlDB != null) {
-                        sqlDB.close()
-                    }
                 }else {
                     FCDBData.recordsFound = false
                 }
+                cursor.close()
+            }
+            if (sqlDB != null) {
+                sqlDB.close()
             }
         }
     }
