@@ -42,6 +42,7 @@ class QACategoryListLoadCoroutine(private val activity: MainActivity, private va
             } catch (exception: SQLException) {
                 FCDBData.dbOperationSuccess = false
                 FCDBData.recordsFound = false
+                dbAccess?.close()
                 Log.e(javaClass.toString(), "Error while connecting to database")
             }
             // The cursor is non-null only when the query did not throw.
@@ -67,6 +68,8 @@ class QACategoryListLoadCoroutine(private val activity: MainActivity, private va
                     dbAccess?.close()
                 } else {
                     FCDBData.recordsFound = false
+                    cursor.close()
+                    dbAccess?.close()
                 }
             }
         }
