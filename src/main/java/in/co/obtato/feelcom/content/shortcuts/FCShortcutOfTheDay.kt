@@ -16,6 +16,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.notifications.FCFirebaseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,7 @@ class FCShortcutOfTheDay : Fragment(R.layout.fc_shortcut_of_the_day) {
     private lateinit var binding: FcShortcutOfTheDayBinding
     private lateinit var activity: MainActivity
     private lateinit var shortcutOfTheDay: ShortcutInfo
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,13 +37,23 @@ class FCShortcutOfTheDay : Fragment(R.layout.fc_shortcut_of_the_day) {
         FCMainData.currentFragmentClass = this.javaClass.canonicalName!!
         activity.toolbar.title = "Shortcut of the day"
 
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             showShortcutInfoView()
         }
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
+
     private suspend fun showShortcutInfoView() {
-        val shortcut = getShortcutInfo()
+        val shortcut = try {
+            getShortcutInfo()
+        } catch (sqle: SQLException) {
+            null
+        }
         loadShortcutInfoView(shortcut)
     }
 
@@ -60,11 +72,12 @@ class FCShortcutOfTheDay : Fragment(R.layout.fc_shortcut_of_the_day) {
                     arrayOf(FCFirebaseData.filter)
                 )
             } catch (sqle: SQLException) {
-                // A failed open or query is only logged; the method still returns an unfilled
-                // object.
+                // A failed open or query is logged and passed on to the caller.
                 Log.e(javaClass.toString(), "Error while connecting to database")
+                shortcutsDB?.close()
+                throw sqle
             }
-            // If the query failed or no row has that _id, the returned object keeps the values it
+            // If no row has that _id, the returned object keeps the values it
             // was constructed with.
             if (shortcutCursor != null) {
                 if (shortcutCursor.count > 0) {
