@@ -18,12 +18,14 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layout) {
     private lateinit var binding: FcShortcutsCategoryLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +40,7 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
         }
         // Database work runs on IO; the list view update switches back to Main before touching
         // views.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             loadShortcutsCategoryListView()
         }
 
@@ -60,6 +62,12 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
         })
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
+
     private suspend fun loadShortcutsCategoryListView() {
         val shortcutsCategoryList = getShortcutsCategoryList()
         loadShortcutsCategoriesListView(shortcutsCategoryList)
@@ -70,6 +78,7 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
         withContext(Dispatchers.IO) {
             var cursor: Cursor? = null
             var shortcutsDB: SQLiteDatabase? = null
+            FCDBData.recordsFound = false
             try {
                 shortcutsDB = DatabaseHandler(activity, "peapp_shortcuts_ver_01.sqlite", 1).openDataBase()!!
                 // Distinct rows for the current title, grouped by category and ordered by
@@ -92,17 +101,20 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
             }
             // The cursor stays null when opening the database or the query throws SQLException;
             // the list is then returned empty.
-            if (cursor != null) {
-                FCDBData.dbOperationSuccess = true
-                if (cursor.count > 0) {
-                    FCDBData.recordsFound = true
+            try {
+                if (cursor != null) {
+                    FCDBData.dbOperationSuccess = true
+                    if (cursor.count > 0) {
+                        FCDBData.recordsFound = true
+                    }
+                    while (cursor.moveToNext()) {
+                        // Column 1 is "category" because the projection is _id, category.
+                        val category = cursor.getString(1)
+                        shortcutsCategoryList.add(category)
+                    }
                 }
-                while (cursor.moveToNext()) {
-                    // Column 1 is "category" because the projection is _id, category.
-                    val category = cursor.getString(1)
-                    shortcutsCategoryList.add(category)
-                }
-                cursor.close()
+            } finally {
+                cursor?.close()
                 shortcutsDB?.close()
             }
         }
@@ -112,7 +124,7 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
     private suspend fun loadShortcutsCategoriesListView(shortcutsCategoryList: java.util.ArrayList<String>?) {
         withContext(Dispatchers.Main) {
             // The list is shown only when recordsFound is true; a query that matched nothing
-            // leaves it unset here, so this falls through to the database error screen.
+            // leaves it false here, so this falls through to the database error screen.
             if (FCDBData.recordsFound && shortcutsCategoryList != null) {
                 val categoryList = ShortcutsCategoryListAdapter(activity, shortcutsCategoryList)
                 binding.shortcutsCategoryListView.adapter = categoryList
