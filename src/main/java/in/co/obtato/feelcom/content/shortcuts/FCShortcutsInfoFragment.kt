@@ -17,6 +17,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ class FCShortcutsInfoFragment : Fragment(R.layout.fc_shortcuts_commands_layout) 
 
     internal lateinit var activity: MainActivity
     internal lateinit var binding: FcShortcutsCommandsLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,14 +43,20 @@ class FCShortcutsInfoFragment : Fragment(R.layout.fc_shortcuts_commands_layout) 
 
         // The database read runs off the main thread; the list is attached on Main in
         // loadShortcutsInfoListView.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             showShortcutsInfoListView()
         }
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
+
     private suspend fun showShortcutsInfoListView() {
         val shortcutsInfoList: ArrayList<ShortcutInfo>? = getShortcutsInfoList()
-        loadShortcutsInfoListView(shortcutsInfoList)
+        loadShortcutsInfoListView(if (FCDBData.dbOperationSuccess) shortcutsInfoList else null)
     }
 
     /**
@@ -69,6 +77,7 @@ class FCShortcutsInfoFragment : Fragment(R.layout.fc_shortcuts_commands_layout) 
             }
             catch (sqlEx: SQLException) {
                 FCDBData.dbOperationSuccess = false
+                sqLiteDatabase?.close()
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
 
