@@ -24,8 +24,8 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
  * */
 class AsyncStandardsListLoad(private val activity: MainActivity, private val standardsListView: ListView) : AsyncTask<Void, Void, Cursor>() {
     /**
-     * Opened in doInBackground and closed in onPostExecute once the rows are copied out; stays
-     * null if opening threw.
+     * Opened in doInBackground and closed in onPostExecute, after the rows are copied out or when
+     * the query failed; stays null if opening threw.
      */
     private var database: SQLiteDatabase? = null
     private lateinit var standardsListAdapter: StandardsListAdapter
@@ -103,6 +103,7 @@ class AsyncStandardsListLoad(private val activity: MainActivity, private val sta
         }
         else {
             /* If we get exception while loading database, displaying message and error fragment*/
+            database?.close()
             val fragmentFunctions = FCFragmentFunctions(activity)
             fragmentFunctions.loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
