@@ -33,6 +33,7 @@ class AsyncStandardsSearchLoad(private val activity: MainActivity, private val s
             dataCursor = database!!.query(false, "piping_standards", arrayOf("_id", "standard_category", "standard_number", "standard_title", "web_link"), null, null, null, null, null, null, null)
         } catch (e: SQLException) {
             Log.e(javaClass.toString(), "Error while connecting to database")
+            database?.close()
         }
         return dataCursor
     }
