@@ -85,8 +85,10 @@ class StandardsSearchListAdapter(
         return view
     }
 
+    private val valueFilter: Filter = ValueFilter()
+
     override fun getFilter(): Filter {
-        return ValueFilter()
+        return valueFilter
     }
 
     override fun getCount(): Int {
