@@ -13,6 +13,8 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 
+import java.util.Locale
+
 class AsyncSymbolsListLoad(private val activity: MainActivity, private val symbolsListView: ListView) : AsyncTask<Void, Void, Cursor>() {
     private var database: SQLiteDatabase? = null
     private lateinit var symbolsListAdapter: SymbolsListAdapter
@@ -44,8 +46,8 @@ class AsyncSymbolsListLoad(private val activity: MainActivity, private val symbo
             FCSymbolsData.fromSymbolSearch = false
 
             val dataCount = dataCursor.count
-            // Loops by count after moveToFirst. With zero rows nothing below runs, so no adapter
-            // or click listener is set.
+            // Loops by count after moveToFirst. With zero rows only the cursor and database are
+            // closed, so no adapter or click listener is set.
             if (dataCount > 0) {
                 dataCursor.moveToFirst()
                 for (i in 0 until dataCount) {
@@ -54,7 +56,7 @@ class AsyncSymbolsListLoad(private val activity: MainActivity, private val symbo
                     tempInfo.title = dataCursor.getString(3)
                     // The image name comes from the title: every space becomes an underscore and
                     // the result is lowercased, e.g. "Gate Valve" gives "gate_valve.jpg".
-                    val symbolName = dataCursor.getString(3).replace(" ".toRegex(), "_").toLowerCase()
+                    val symbolName = dataCursor.getString(3).replace(" ".toRegex(), "_").toLowerCase(Locale.ROOT)
                     tempInfo.fileName = symbolName + ".jpg"
                     tempInfo.filter = dataCursor!!.getString(2)
                     tempInfo.bigSymbolAvailable = dataCursor.getString(4)
@@ -80,7 +82,7 @@ class AsyncSymbolsListLoad(private val activity: MainActivity, private val symbo
                         */
 
                         /* Forming full UIS filename of large image*/
-                        var fileName = symbolsInfoList[position].title!!.replace(" ".toRegex(), "_").toLowerCase()
+                        var fileName = symbolsInfoList[position].title!!.replace(" ".toRegex(), "_").toLowerCase(Locale.ROOT)
                         // Same rule as the small image plus a suffix, e.g. "Gate Valve" gives
                         // "gate_valve_large.jpg".
                         fileName += "_large.jpg"
@@ -101,11 +103,15 @@ class AsyncSymbolsListLoad(private val activity: MainActivity, private val symbo
                         newDialogFragment.show(activity.supportFragmentManager, "Big Symbol")
                     }
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
 
 
             /* If we get exception while loading database, displaying message and error fragment*/
+            database?.close()
             val fragmentFunctions = FCFragmentFunctions(activity)
             fragmentFunctions.loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
