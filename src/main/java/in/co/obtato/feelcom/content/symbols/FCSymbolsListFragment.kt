@@ -10,12 +10,14 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCSymbolsListFragment : Fragment(R.layout.fc_symbols_list_layout) {
 
     private lateinit var binding: FcSymbolsListLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,15 +31,22 @@ class FCSymbolsListFragment : Fragment(R.layout.fc_symbols_list_layout) {
 
         AppFunctions(activity).setParentFragmentClass()
 
-        // Order matters: the toolbar gets the bare title first. Each visit prepends another
-        // "Piping Symbols : " to the stored title.
+        // Order matters: the toolbar gets the bare title first. The stored title gets the
+        // "Piping Symbols : " prefix once, also when the view is created again.
+        FCMainData.currentTitle = FCMainData.currentTitle.removePrefix("Piping Symbols : ")
         activity.toolbar.setTitle(FCMainData.currentTitle)
         FCMainData.currentTitle = "Piping Symbols : " + FCMainData.currentTitle
 
         // Loading runs on the IO dispatcher so the main thread is not blocked.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = SymbolsListLoadCoroutine(activity, binding.symbolsListView)
             coroutine.showSymbolsList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }
