@@ -26,7 +26,7 @@ class SymbolsListLoadCoroutine(private val activity: MainActivity, private val s
      */
     internal suspend fun showSymbolsList() {
         val symbolsList = getSymbolsList()
-        loadSymbolsListView(symbolsList)
+        loadSymbolsListView(if (FCDBData.dbOperationSuccess) symbolsList else null)
     }
 
     private suspend fun getSymbolsList(): ArrayList<SymbolsInfo> {
@@ -63,8 +63,8 @@ class SymbolsListLoadCoroutine(private val activity: MainActivity, private val s
                         symbolsInfo.docType = cursor!!.getString(1)
                         symbolsInfo.title = cursor!!.getString(3)
                         // The image name comes from the title: "Gate Valve" becomes
-                        // "gate_valve.jpg", lowercased with the device locale.
-                        symbolsInfo.fileName = cursor!!.getString(3).replace(" ".toRegex(), "_").toLowerCase(Locale.getDefault()) + ".jpg"
+                        // "gate_valve.jpg", lowercased with Locale.ROOT.
+                        symbolsInfo.fileName = cursor!!.getString(3).replace(" ".toRegex(), "_").toLowerCase(Locale.ROOT) + ".jpg"
                         symbolsInfo.filter = cursor!!.getString(2)
                         symbolsInfo.bigSymbolAvailable = cursor!!.getString(4)
                         symbolsListArray.add(symbolsInfo)
