@@ -29,6 +29,7 @@ class SymbolsSearchAdapter(
     private lateinit var symbolsInfoListFiltered: ArrayList<SymbolsInfo>
     private lateinit var symbolsInfoListFull: ArrayList<SymbolsInfo>
     private val leftBarColors = intArrayOf(-9079, -30283, -10056219, -10825499, -3148927)
+    private val valueFilter: Filter = ValueFilter()
 
     init {
         activity = mActivity
@@ -85,7 +86,7 @@ class SymbolsSearchAdapter(
                 val result = regex.replace(symbolName, "_")
                 // For example, the title "Red Apple" gives "red_apple_large.jpg".
                 val fileName =
-                    result.lowercase(Locale.getDefault()) + "_large.jpg"
+                    result.lowercase(Locale.ROOT) + "_large.jpg"
                 val symbolFullSizeDialog = SymbolViewDialogFragment()
                 val args = Bundle()
                 args.putString("filename", fileName)
@@ -102,7 +103,7 @@ class SymbolsSearchAdapter(
     }
 
     override fun getFilter(): Filter {
-        return ValueFilter()
+        return valueFilter
     }
 
     override fun getCount(): Int {
