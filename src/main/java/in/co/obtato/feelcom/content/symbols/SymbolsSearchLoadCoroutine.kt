@@ -26,7 +26,7 @@ class SymbolsSearchLoadCoroutine(private val activity: MainActivity, private val
      */
     internal suspend fun showSymbolsSearchList() {
         val symbolsSearchList = getSymbolsSearchList()
-        loadSymbolsSearchListView(symbolsSearchList)
+        loadSymbolsSearchListView(if (FCDBData.dbOperationSuccess) symbolsSearchList else null)
     }
 
     // Reads all piping symbols from the bundled database on the IO dispatcher.
