@@ -116,8 +116,12 @@ class AsyncYoutubeVideosListLoad(
                             activity.startActivity(intent)
                         }
                     }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
+            database?.close()
             FCFragmentFunctions(activity).loadFragmentByName(
                 "in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
