@@ -13,11 +13,13 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCYoutubeVideosListFragment : Fragment(R.layout.fc_youtube_videos_list)
 {
 	private lateinit var mainActivity: MainActivity
+	private var loadJob: Job? = null
 	private lateinit var binding : FcYoutubeVideosListBinding
 	override fun onViewCreated(view : View, savedInstanceState : Bundle?)
 	{
@@ -32,15 +34,23 @@ class FCYoutubeVideosListFragment : Fragment(R.layout.fc_youtube_videos_list)
 
 		// Order matters: the toolbar shows the plain title first, and only then is the prefix
 		// stored, so "Pumps" is displayed while "Piping Videos : Pumps" is saved.
-		mainActivity.toolbar.title = FCMainData.currentTitle
-		FCMainData.currentTitle = "Piping Videos : " + FCMainData.currentTitle
+		val plainTitle = FCMainData.currentTitle.removePrefix("Piping Videos : ")
+		mainActivity.toolbar.title = plainTitle
+		FCMainData.currentTitle = "Piping Videos : " + plainTitle
 
 		// The list is loaded on the IO dispatcher, away from the main thread; the RecyclerView is
 		// read from the binding inside that coroutine.
-		CoroutineScope(Dispatchers.IO).launch{
+		loadJob = CoroutineScope(Dispatchers.IO).launch{
 			val youtubeVideosListView : RecyclerView = binding.youtubeVideoListView
 			val mYoutubeVideosListLoadCoroutine = YoutubeVideosListLoadCoroutine(mainActivity, youtubeVideosListView)
 			mYoutubeVideosListLoadCoroutine.showYoutubeVideosListView()
 		}
+	}
+
+	override fun onDestroyView()
+	{
+		loadJob?.cancel()
+		loadJob = null
+		super.onDestroyView()
 	}
 }
