@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class YoutubeVideosListLoadCoroutine(val activity: MainActivity, val recyclerView: RecyclerView) {
     internal suspend fun showYoutubeVideosListView() {
         val youtubeVideosList = getYoutubeVideosList()
-        loadYoutubeVideosListView(youtubeVideosList)
+        loadYoutubeVideosListView(if (FCDBData.dbOperationSuccess) youtubeVideosList else null)
     }
 
     private suspend fun getYoutubeVideosList(): ArrayList<YoutubeVideoInfo> {
