@@ -110,6 +110,7 @@ internal class CopyServerTable(private val activity: MainActivity,
             conn.connect()
             inputStream = conn.inputStream
         } catch (ez: Exception) {
+            db?.close()
             return "Sync Server not Available"
         }
 
@@ -117,10 +118,12 @@ internal class CopyServerTable(private val activity: MainActivity,
         try {
             sb = inputStream.bufferedReader().use { it.readText() }.toString()
         } catch (e: Exception) {
+            db?.close()
             return "Error converting data"
         }
         // The table is cleared only after the body parses as a JSON array, so a body that does not
         // parse keeps the old rows.
+        db?.beginTransaction()
         try {
             val jArray = JSONArray(sb)
             // delete table
@@ -129,7 +132,7 @@ internal class CopyServerTable(private val activity: MainActivity,
             for (i in 0 until jArray.length()) {
 
                 // getString turns numbers and booleans into text. A missing key throws
-                // JSONException, and the rows inserted before it stay in the table.
+                // JSONException, and the table keeps its old rows.
                 val jsonData = jArray.getJSONObject(i)
                 val params = arrayOfNulls<Any>(this.numberOfColumns)
 
@@ -140,9 +143,13 @@ internal class CopyServerTable(private val activity: MainActivity,
                 db?.execSQL(insertsql, params)
 
             }
+            db?.setTransactionSuccessful()
         } catch (e: JSONException) {
             Log.e("log_tag", "Error parsing data $e")
             return "Error Parsing Data"
+        } finally {
+            db?.endTransaction()
+            db?.close()
         }
         // onPostExecute looks for "Updated" in this text, so the success message must keep that
         // word.
