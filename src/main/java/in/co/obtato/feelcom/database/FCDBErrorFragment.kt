@@ -35,8 +35,10 @@ class FCDBErrorFragment : Fragment(R.layout.fc_database_error_layout) {
         // The cast throws unless the layout background is an AnimatedVectorDrawable.
         val avd = drawable as AnimatedVectorDrawable
         avd.start()
-        // The prefix is added again each time the view is created.
-        FCMainData.currentTitle = "DB Error:".plus(FCMainData.currentTitle)
+        // The prefix is added once, even when the view is created again.
+        if (!FCMainData.currentTitle.startsWith("DB Error:")) {
+            FCMainData.currentTitle = "DB Error:".plus(FCMainData.currentTitle)
+        }
 
         binding?.feedbackButton?.setOnClickListener {
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.tools.feedback.FCFeedBackFragment")
@@ -48,6 +50,11 @@ class FCDBErrorFragment : Fragment(R.layout.fc_database_error_layout) {
             activity.finish()
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 }
