@@ -86,23 +86,26 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
     private fun getArticleOfTheDay(mContext: MainActivity) {
         // Volley delivers responses on the main thread, so the views can be updated straight from
         // this listener.
+        val servicecallReviews = Volley.newRequestQueue(mContext)
         val listener = Response.Listener<String> { response ->
+            servicecallReviews.stop()
             getArticleOfTheDayData(response)
             updateArticleOfTheDayUI()
         }
         // On a failed request nothing is stored and the card keeps its layout defaults.
         val errorlistener = Response.ErrorListener {
+            servicecallReviews.stop()
             Log.d("ArticleOFTheDayError", "servererror")
         }
         val shareThisAppRequest = ArticleOfTheDayStringRequest(listener, errorlistener, FCPreferencesFunctions(mContext).getStringPreference("article_of_the_day_url", ArticleOfTheDayStringRequest.articleOfTheDayAPI))
-        val servicecallReviews = Volley.newRequestQueue(mContext)
         servicecallReviews.add(shareThisAppRequest)
     }
 
     /**
      * Expects a JSON array of objects with category, title, excerpt, slug and image. Each element
      * overwrites the previous one, so with several elements the last one's values remain. An empty
-     * array leaves the flag false. Any parse error is logged and dropped.
+     * array leaves the flag false. Any parse error is logged and clears the flag so a later
+     * instance fetches again.
      */
     private fun getArticleOfTheDayData(responseString: String) {
         try {
@@ -124,7 +127,8 @@ class FCArticleOfTheDayView(context: Context, attrs: AttributeSet) : LinearLayou
                 FCICICIData.articleOfTheDayImage = json.getJSONObject(i).getString("image")
             }
         } catch (e: java.lang.Exception) {
-            Log.d("JSON Parsing", "Json Parsing Error")
+            FCICICIData.articleOfTheDayFetched = false
+            Log.d("JSON Parsing", "Json Parsing Error", e)
         }
     }
 
