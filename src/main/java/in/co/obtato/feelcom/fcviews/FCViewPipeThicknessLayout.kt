@@ -22,6 +22,7 @@ import `in`.co.obtato.piping.calculators.PipeThicknessCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,7 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
     private var materialString: String = "Carbon Steel"
     private var pipeThicknessTableName: String = "cspipe_thickness_dbtable"
     private var npdString: String = "1/2\" | DN15"
+    private var thicknessLookupJob: Job? = null
 
     private lateinit var thicknessTitleView: TextView
     private lateinit var thicknessInputView: EditText
@@ -263,18 +265,23 @@ class FCViewPipeThicknessLayout(context: Context, attrs: AttributeSet) : LinearL
      */
     private fun getThicknessFromDB(thicknessSelectIndex: Int) {
 
+        thicknessLookupJob?.cancel()
         if (standardThicknessSelected) {
             if (thicknessSelectIndex == 0) thicknessInputView.setText("")
             if (thicknessSelectIndex > 0) {
-                CoroutineScope(Dispatchers.IO).launch {
+                val tableName = pipeThicknessTableName
+                val npd = npdString
+                val standardThicknessString = getStandardThicknessString()
+                val unitString = unit
+                thicknessLookupJob = CoroutineScope(Dispatchers.IO).launch {
                     //Get input for Thickness database coroutine
                     //Shows Dimension in Text view
                     PipeThicknessCoroutine(
                         activity,
-                        pipeThicknessTableName,
-                        npdString,
-                        getStandardThicknessString(),
-                        unit,
+                        tableName,
+                        npd,
+                        standardThicknessString,
+                        unitString,
                         thicknessInputView
                     ).showPipeThicknessInTextView()
                 }
