@@ -57,9 +57,9 @@ class FCWebViewInternet : Fragment() {
 
     private inner class ShareLinkClicker: View.OnClickListener {
         override fun onClick(v: View) {
-            // The URL is null until a page has started loading, so this throws if tapped too
-            // early.
-            FCDeepLinksData.fullDeepLink = webview.url!!
+            // The URL is null until a page has started loading; a tap that early shares the
+            // page being loaded.
+            FCDeepLinksData.fullDeepLink = webview.url
             FCHtmlFunctions(activity).shareWebViewLink()
         }
     }
