@@ -315,7 +315,7 @@ class MainActivity : AppCompatActivity(){
             2 -> {
                 Log.d("Piping Engineering", "External storage2")
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v("Piping Engineering", "Permission: " + permissions[0] + "was " + grantResults[0])
                     FCDialogBoxFunctions(this).alert("Thank you for your permission. Please press share button again.")
 
@@ -329,7 +329,7 @@ class MainActivity : AppCompatActivity(){
             3 -> {
                 Log.d("Piping Engineering", "External storage1")
 
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v("Piping Engineering", "Permission: " + permissions[0] + "was " + grantResults[0])
                     FCDialogBoxFunctions(this).alert("Thank you for your permission. Please press share button again.")
 
