@@ -20,6 +20,8 @@ class SplashActivity : AppCompatActivity() {
         private const val SPLASH_TIME_OUT = 2000
     }
 
+    private val splashHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -61,12 +63,17 @@ class SplashActivity : AppCompatActivity() {
 
         // Handler() binds to this thread's looper. Finishing keeps Back from returning to the
         // splash screen.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
             val mainActivityIntent = Intent(this,
                 MainActivity::class.java)
             startActivity(mainActivityIntent)
             this.finish()
         }, SPLASH_TIME_OUT.toLong())
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
