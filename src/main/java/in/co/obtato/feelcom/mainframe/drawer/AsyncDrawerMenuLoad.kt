@@ -87,6 +87,9 @@ class AsyncDrawerMenuLoad(private val activity: MainActivity, private val drawer
                 drawerToggle = ActionBarDrawerToggle(activity, drawerLayout, activity.toolbar, R.string.app_name, R.string.app_name)
                 drawerLayout.addDrawerListener(drawerToggle!!)
                 drawerToggle!!.syncState()
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
