@@ -120,6 +120,8 @@ class AsyncICICIGridLoad : AsyncTask<Void, Void, Cursor?> {
 
                 }
             } else {
+                dataCursor.close()
+                database?.close()
                 activity.fctoast("No Records Found")
             }
         } else {
