@@ -20,6 +20,7 @@ import `in`.co.obtato.feelcom.support.remoteconfig.MessageButtonClicker
 import `in`.co.obtato.feelcom.tools.googlelogin.LoginButtonClicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,7 @@ class FCICICIFragment : Fragment(R.layout.fc_main_icici_fragment) {
      */
     private lateinit var activity: MainActivity //For using Activity components in Fragment
     private lateinit var binding: FcMainIciciFragmentBinding    //For binding different UI components
+    private var gridLoadJob: Job? = null    //Grid loader bound to the current view
 
     /**
      * Runs each time the view is created, so the index, counter and fragment-name resets repeat on
@@ -90,10 +92,16 @@ class FCICICIFragment : Fragment(R.layout.fc_main_icici_fragment) {
         // its column count when items arrive.
         binding.mainGridView.layoutManager = gridLayoutManager
         //Set Main Grid View
-        CoroutineScope(Dispatchers.IO).launch {
+        gridLoadJob = CoroutineScope(Dispatchers.IO).launch {
             // The loader runs on the IO dispatcher, not the main thread.
             FCICICIGridLoadCoroutine(activity, binding.mainGridView).showICICIGridView()
         }
+    }
+
+    override fun onDestroyView() {
+        gridLoadJob?.cancel()
+        gridLoadJob = null
+        super.onDestroyView()
     }
 
     //Show signed in user's photo or the default profile image
