@@ -70,6 +70,7 @@ class FCICICIGridLoadCoroutine(val activity: MainActivity, val mICICIRecyclerVie
             catch (e: SQLException)
             {
                 FCDBData.dbOperationSuccess = false
+                peAppCommonDB?.close()
                 Log.e(this.javaClass.toString(),
                     "Error while connecting to database")
             }
