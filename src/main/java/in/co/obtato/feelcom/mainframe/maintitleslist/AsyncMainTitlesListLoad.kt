@@ -121,6 +121,9 @@ class AsyncMainTitlesListLoad : AsyncTask<Void, Void, Cursor?> {
                         }
                     }
                 }
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
             val fcFragmentFunctions = FCFragmentFunctions(activity)
