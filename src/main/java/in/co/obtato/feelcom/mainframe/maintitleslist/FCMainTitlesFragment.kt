@@ -15,12 +15,14 @@ import `in`.co.obtato.piping.dimensions.DimStatics
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCMainTitlesFragment : Fragment(R.layout.fc_main_titles_layout) {
 
     private lateinit var mainActivity: MainActivity
     private lateinit var binding: FcMainTitlesLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,10 +59,16 @@ class FCMainTitlesFragment : Fragment(R.layout.fc_main_titles_layout) {
         })
 
         // The list is loaded on the IO dispatcher, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val mainTitlesListLoadCoroutine = MainTitlesListLoadCoroutine(mainActivity, binding.titleListView)
             mainTitlesListLoadCoroutine.showMainTitlesList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 }
