@@ -58,6 +58,7 @@ class MainTitlesListLoadCoroutine(val activity: MainActivity, val recyclerView: 
                 // On a failed open or query the cursor stays null, so an empty list is returned
                 // and recordsFound keeps its previous value.
                 FCDBData.dbOperationSuccess = false
+                db?.close()
                 Log.e(javaClass.toString(), "Error while connecting to database")
             }
             if (cursor != null) {
