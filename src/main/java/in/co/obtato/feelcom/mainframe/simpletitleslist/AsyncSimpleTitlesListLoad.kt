@@ -138,6 +138,13 @@ class AsyncSimpleTitlesListLoad(private val activity: MainActivity, private val 
                         }
                     }
                 }
+            } else
+            {
+                dataCursor.close()
+
+                if (database != null) {
+                    database!!.close()
+                }
             }
         } else
         {
