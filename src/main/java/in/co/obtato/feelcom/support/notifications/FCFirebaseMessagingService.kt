@@ -114,7 +114,6 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
                     .setAutoCancel(true)
                     .setColor(Color.parseColor("#AB5073"))
                     .setDefaults(Notification.DEFAULT_VIBRATE)
-                    .setDefaults(Notification.FLAG_AUTO_CANCEL)
                     .setSound(defaultSoundUri)
                     .setContentIntent(pendingIntent)
         }
@@ -126,7 +125,6 @@ class FCFirebaseMessagingService : FirebaseMessagingService() {
                     .setAutoCancel(true)
                     .setColor(Color.parseColor("#AB5073"))
                     .setDefaults(Notification.DEFAULT_VIBRATE)
-                    .setDefaults(Notification.FLAG_AUTO_CANCEL)
                     .setSound(defaultSoundUri)
         }
 
