@@ -2,6 +2,7 @@ package `in`.co.obtato.feelcom.support.remoteconfig
 
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -29,10 +30,10 @@ class FCRemoteConfig {
         // The cached result is reused if it is under 3600 seconds old, so a fetch within the hour
         // does not hit the network.
         mFirebaseRemoteConfig.fetch(3600L)
-            .addOnCompleteListener(activity) { task ->
-                if (task.isSuccessful) {
-                    mFirebaseRemoteConfig.activate()
-                }
+            .continueWithTask { task ->
+                if (task.isSuccessful) mFirebaseRemoteConfig.activate() else Tasks.forResult(false)
+            }
+            .addOnCompleteListener(activity) { _ ->
                 // These reads run even when the fetch fails. Values then come from the last
                 // activated set or from the R.xml.remoteconfig defaults.
                 FCRemoteConfigData.remoteMessage = mFirebaseRemoteConfig.getString("peapp_message")
