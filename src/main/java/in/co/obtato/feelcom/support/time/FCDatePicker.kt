@@ -65,6 +65,7 @@ class FCDatePicker : LinearLayout {
     // region Constructors:
     constructor(context: Context) : super(context) {
         mContext = context
+        initControl(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -112,7 +113,11 @@ class FCDatePicker : LinearLayout {
 
     private fun assignClickHandlers() {
         gestureDetector = GestureDetector(context, MyGestureDetector())
-        gestureListener = OnTouchListener { _, event -> gestureDetector!!.onTouchEvent(event) }
+        gestureListener = OnTouchListener { _, event ->
+            gestureDetector!!.onTouchEvent(event)
+            false
+        }
+        grid.setOnTouchListener(gestureListener)
         btnNext.setOnClickListener {
             // Calendar.add clamps the day to the new month's length, so the 31st moved into a
             // 30-day month becomes the 30th.
@@ -133,6 +138,7 @@ class FCDatePicker : LinearLayout {
             val topFormatDay = SimpleDateFormat("EEEE", Locale.getDefault())
             topDay.text = topFormatDay.format(selectedDate.time)
             updateCalendar()
+            eventHandler?.onDateSelected()
         }
     }
 // endregion
