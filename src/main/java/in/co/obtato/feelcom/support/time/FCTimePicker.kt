@@ -193,7 +193,7 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 		pmView.setTextColor(0xff333333.toInt())
 		// hourOfDay is recomputed because add12 has just changed, otherwise it would keep the old
 		// half of the day.
-		hourOfDay = clockHour + add12
+		hourOfDay = clockHour % 12 + add12
 	}
 
 	fun onClickPMView() {
@@ -202,7 +202,7 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 		add12 = 12
 		pmView.setTextColor(0xFF219B00.toInt())
 		amView.setTextColor(0xff333333.toInt())
-		hourOfDay = clockHour + add12
+		hourOfDay = clockHour % 12 + add12
 	}
 
 	/**
@@ -222,7 +222,7 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 			pmView.setTextColor(0xFF219B00.toInt())
 			amView.setTextColor(0xff333333.toInt())
 		}
-		hourOfDay = clockHour + add12
+		hourOfDay = clockHour % 12 + add12
 	}
 
 	fun onClickHourKeyView(hourKeyView: TextView) {
@@ -240,7 +240,7 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 		hourtext = hourKeyView.text.toString()
 		clockHour = hourtext.toInt()
 		// Keeps the current AM/PM offset, so picking key 3 while in PM gives hourOfDay 15.
-		hourOfDay = add12 + clockHour
+		hourOfDay = add12 + clockHour % 12
 		if (clockHour < 10) {
 			hourtext = "0" + hourtext
 		}
@@ -266,14 +266,16 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 	}
 
 	/**
-	 * setHour is a 24-hour value. A value above 12 is shown as clockHour = setHour - 12 with PM,
-	 * so 18 shows "06" PM. A value of 12 or below is shown unchanged with AM.
+	 * setHour is a 24-hour value. A value of 12 or above is shown as clockHour = setHour - 12 with PM,
+	 * so 18 shows "06" PM and 12 shows "12" PM. A value below 12 is shown unchanged with AM.
 	 */
 	fun setManualTime(setHour: Int, setMinute: Int) {
 		hourOfDay = setHour
 		minute = setMinute
 		hourView.alpha = 1f
-		if (setHour <= 12) {
+		if (setHour < 12) {
+			isPM = false
+			add12 = 0
 			clockHour = setHour
 			hourtext = if (setHour < 10) "0" + clockHour else setHour.toString()
 			hourView.text = hourtext
@@ -281,7 +283,9 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 			amView.setTextColor(0xFF219B00.toInt())
 			ampmView.text = "AM"
 		} else {
-			clockHour = setHour - 12
+			isPM = true
+			add12 = 12
+			clockHour = if (setHour == 12) 12 else setHour - 12
 			hourtext = if (clockHour < 10) "0" + clockHour else clockHour.toString()
 			hourView.text = hourtext
 			pmView.setTextColor(0xFF219B00.toInt())
@@ -320,14 +324,14 @@ class FCTimePicker(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 		hourView.text = hourtext
 		minutetext = if (minute < 10) "0" + minute else minute.toString()
 		minuteView.text = minutetext
-		// add12 becomes 12 only above noon. At exactly 12, add12 stays 0 so that clockHour + add12
-		// is still 12.
-		if (hourOfDay > 12) {
+		// add12 becomes 12 from noon onwards, and 0 before noon.
+		if (hourOfDay >= 12) {
 			add12 = 12
+		} else {
+			add12 = 0
 		}
-		// Hour 12 counts as PM even though add12 is not applied to it.
-		if (hourOfDay >= 12)
-			isPM = true
+		// Hour 12 and later count as PM.
+		isPM = hourOfDay >= 12
 		if (isPM) {
 			pmView.setTextColor(0xFF219B00.toInt())
 			amView.setTextColor(0xff333333.toInt())
