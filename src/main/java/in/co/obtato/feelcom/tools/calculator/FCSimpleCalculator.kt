@@ -193,6 +193,7 @@ class FCSimpleCalculator : DialogFragment() {
                     if (operatorIsSet) {
                         inputView.append(".")
                         currentNumberString = "."
+                        secondInputIsSet = true
                     } else {
                         if (firstInputIsSet) {
                             inputView.append(".") // same as text view += buttonText
@@ -200,6 +201,7 @@ class FCSimpleCalculator : DialogFragment() {
                         } else {
                             inputView.text = "."
                             currentNumberString = "."
+                            firstInputIsSet = true
                         }
                     }
                 }
@@ -326,7 +328,7 @@ class FCSimpleCalculator : DialogFragment() {
             // Memory is only taken while inputView holds a lone number, with no operator symbol
             // mixed in.
             if (firstInputIsSet && !operatorIsSet) {
-                memory += inputView.text.toString().toDouble()
+                memory += inputView.text.toString().toDoubleOrNull() ?: return
                 messageView.text =  "Memory = " +  round(memory, decimalPlaces).toString()
             }
         }
@@ -436,7 +438,7 @@ class FCSimpleCalculator : DialogFragment() {
 
             // Whole results are shown without ".0", e.g. 6.0 shows as "6".
             if (doubleResult % 1 == 0.0) {
-                inputView.text = intResult.toString()
+                inputView.text = BigDecimal(doubleResult).toPlainString()
             } else {
                 inputView.text = round(doubleResult, decimalPlaces).toString()
             }
@@ -498,10 +500,10 @@ class FCSimpleCalculator : DialogFragment() {
         // The result becomes the first operand, so further digits append to it and an operator
         // continues from it. Example: 1 % 3 gives 0.33333333.
         if (doubleResult % 1 == 0.0) {
-            inputView.text = intResult.toString()
+            inputView.text = BigDecimal(doubleResult).toPlainString()
             // currentNumberString mirrors the displayed result, so backspace and the dot check
             // work on it.
-            currentNumberString = intResult.toString()
+            currentNumberString = BigDecimal(doubleResult).toPlainString()
         } else {
             inputView.text = round(doubleResult, decimalPlaces).toString()
             currentNumberString =  round(doubleResult, decimalPlaces).toString()
