@@ -89,6 +89,7 @@ class FCUnitsConverter : Fragment() {
     private var resultString = "0"
     private var result: Double = 0.0
     private var multiplierSet = true
+    private var fromValueWatcher: TextWatcher? = null
 
     /**
      * Only builds arrays, adapters and view references. The listeners are attached in onStart,
@@ -315,6 +316,7 @@ class FCUnitsConverter : Fragment() {
             }   //end onNothingSelected()
         }   //end onItemSelectedListener()
 
+        fromValueWatcher?.let { fromValueView.removeTextChangedListener(it) }
         fromValueView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -323,13 +325,13 @@ class FCUnitsConverter : Fragment() {
             // categories since the last lookup.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 categoryString = categorySpinner.selectedItem.toString()
-                //Reuse the last multiplier instead of querying the database again
-                if (categoryString == "Temperature") convertTemp() else onlyMultiply()
+                //Reuse the last multiplier while it belongs to the selected units
+                if (categoryString == "Temperature") convertTemp() else if (multiplierSet) onlyMultiply() else calculateResult()
             }
 
             override fun afterTextChanged(s: Editable) {
             }   //end afterTextChanged()
-        })  //end fromValueView.addTextChangedListener()
+        }.also { fromValueWatcher = it })  //end fromValueView.addTextChangedListener()
     }   //end onStart()
 
     /**
@@ -339,6 +341,7 @@ class FCUnitsConverter : Fragment() {
     private fun calculateResult() {
         fromUnit = fromUnitSpinner.selectedItem.toString()
         toUnit = toUnitSpinner.selectedItem.toString()
+        multiplierSet = false
         fromValueString = fromValueView.text.toString()
         if (fromValueString.isEmpty()) {
             mainActivity.fctoast("Please enter input value")
@@ -440,10 +443,13 @@ class FCUnitsConverter : Fragment() {
                 // that later typing in fromValueView can reuse it through onlyMultiply.
                 multiplierString = dataCursor.getString(0)
                 multiplier = FCStringFunctions.fcParseDouble(multiplierString)
+                multiplierSet = true
                 result = fromValue!! * multiplier
                 resultString = result.toString()
                 resultView.text = resultString
             }   //end if()
+            dataCursor.close()
+            database?.close()
         }   //end onPostExecute()
     }   //end ConvertUnit class
 }   //end class

@@ -69,6 +69,7 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
     private var fromValueString = ""
     private var fromUnit = ""
     private var toUnit = ""
+    private var fromValueWatcher: TextWatcher? = null
     /**
      * Starting at "1" and 1.0 gives a neutral factor until the first successful lookup.
      */
@@ -330,6 +331,7 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
             }
         }
 
+        fromValueWatcher?.let { binding.fromValue.removeTextChangedListener(it) }
         binding.fromValue.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Not Implemented
@@ -348,7 +350,7 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
             override fun afterTextChanged(s: Editable) {
                 // Not Implemented
             }
-        })
+        }.also { fromValueWatcher = it })
     }
 
 
