@@ -32,6 +32,9 @@ abstract class FirebaseListAdapter<T>(
         Handler(Looper.getMainLooper()).post(listener)
     }
 
+    /** Stops listening to the query. */
+    fun cleanup() = query.removeListener(listener)
+
     protected abstract fun populateView(v: View, model: T, position: Int)
 
     protected open fun onDataChanged() {}

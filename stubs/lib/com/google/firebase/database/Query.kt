@@ -15,4 +15,8 @@ open class Query internal constructor(
     internal fun addListener(listener: () -> Unit) {
         synchronized(database.listeners) { database.listeners.getOrPut(path) { mutableListOf() }.add(listener) }
     }
+
+    internal fun removeListener(listener: () -> Unit) {
+        synchronized(database.listeners) { database.listeners[path]?.remove(listener) }
+    }
 }

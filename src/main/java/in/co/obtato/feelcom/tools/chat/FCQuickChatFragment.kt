@@ -53,9 +53,9 @@ class FCQuickChatFragment: Fragment(R.layout.fc_chat_room_layout) {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
-                // The button is revealed only on the change from an empty field to one character.
+                // The button is revealed only on the change from an empty field to a non-empty one.
                 // previousTextSize holds the length from before this change.
-                if (s.length==1 && previousTextSize==0) {
+                if (s.isNotEmpty() && previousTextSize==0) {
                     binding.sendMessageButton.visibility = View.VISIBLE
                     binding.sendMessageButton.apply {
                         alpha = 0f
@@ -134,6 +134,11 @@ class FCQuickChatFragment: Fragment(R.layout.fc_chat_room_layout) {
         binding.progressAnimationView.visibility = View.VISIBLE
         binding.loadingChatTextView.visibility = View.VISIBLE
         binding.messageEditBox.visibility = View.INVISIBLE
+    }
+
+    override fun onDestroyView() {
+        messageListAdapter.cleanup()
+        super.onDestroyView()
     }
 
     /**
