@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -23,6 +24,10 @@ import java.util.Hashtable
 class FCFeedBackFragment : Fragment(R.layout.fc_feedback_fragment) {
     internal lateinit var activity: MainActivity
     private lateinit var binding: FcFeedbackFragmentBinding
+
+    private companion object {
+        private var sharedQueue: RequestQueue? = null
+    }
 
     internal var validEmail = false
     internal var validFeedback = false
@@ -157,8 +162,8 @@ class FCFeedBackFragment : Fragment(R.layout.fc_feedback_fragment) {
                 return params
             }
         }
-        // A new request queue is created for each send.
-        val requestQueue = Volley.newRequestQueue(activity)
+        // One request queue is created on first send and reused for later sends.
+        val requestQueue = sharedQueue ?: Volley.newRequestQueue(activity.applicationContext).also { sharedQueue = it }
         requestQueue.add(stringRequest)
     }
 
