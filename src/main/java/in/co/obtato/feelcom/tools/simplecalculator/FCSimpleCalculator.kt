@@ -177,7 +177,7 @@ class FCSimpleCalculator :
 			// as "6".
 			if (doubleResult % 1 == 0.0)
 				binding.inputView.text =
-					intResult.toString()
+					BigDecimal(doubleResult).toPlainString()
 			else
 				binding.inputView.text = round(
 					doubleResult,
@@ -259,9 +259,9 @@ class FCSimpleCalculator :
 		intResult = doubleResult.toInt()
 		if (doubleResult % 1 == 0.0) {
 			binding.inputView.text =
-				intResult.toString()
+				BigDecimal(doubleResult).toPlainString()
 			currentNumberString =
-				intResult.toString()
+				BigDecimal(doubleResult).toPlainString()
 		} else {
 			binding.inputView.text = round(
 				doubleResult,
@@ -503,9 +503,8 @@ class FCSimpleCalculator :
 			// Memory takes the display text, so this runs only when the display holds a bare
 			// number with no operator.
 			if (firstInputIsSet && !operatorIsSet) {
-				memory += java.lang.Double.valueOf(
-					binding.inputView.text.toString()
-				)
+				memory += binding.inputView.text.toString().toDoubleOrNull()
+					?: return
 				binding.messageView.text =
 					"M:" + round(
 						memory,
