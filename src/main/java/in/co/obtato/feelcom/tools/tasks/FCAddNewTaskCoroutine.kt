@@ -34,7 +34,11 @@ class FCAddNewTaskCoroutine(private val activity: MainActivity, private val cv: 
                 val database: SQLiteDatabase? = dbh.openDataBase()
                 // Only SQLException is caught, so if openDataBase returns null, the
                 // NullPointerException from !! propagates out of addTask.
-                val retval = database!!.insert("todo", null, cv)
+                val retval = try {
+                    database!!.insert("todo", null, cv)
+                } finally {
+                    database?.close()
+                }
 
                 // insert signals failure by returning -1 instead of throwing, so this line and the
                 // catch block both set the flag.
