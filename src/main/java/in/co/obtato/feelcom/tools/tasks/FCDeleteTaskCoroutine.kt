@@ -37,11 +37,15 @@ class FCDeleteTaskCoroutine(private val activity: MainActivity, private val list
                 val database = dbh.openDataBase()
                 // The task id is passed as the bound argument for the "_id=?" placeholder rather
                 // than joined into the clause.
-                val retval = database!!.delete(
-                    "todo",
-                    "_id=?",
-                    arrayOf(restoreItem.taskID.toString())
-                )
+                val retval = try {
+                    database!!.delete(
+                        "todo",
+                        "_id=?",
+                        arrayOf(restoreItem.taskID.toString())
+                    )
+                } finally {
+                    database?.close()
+                }
                 // delete returns the number of rows removed, so zero means no row had that _id and
                 // counts as a failure.
                 FCDBData.deleteRecordSuccess = retval > 0
