@@ -87,6 +87,8 @@ class FCTasksFragment : Fragment() {
                 // With no rows, no adapter is set, so an earlier adapter stays attached.
                 zeroTasksView.visibility = View.VISIBLE
             }
+            datacursor.close()
+            _database?.close()
         }
     }
 
@@ -103,6 +105,7 @@ class FCTasksFragment : Fragment() {
             val query = "INSERT INTO todo (category,task) VALUES('miscellaneous',?)"
             // The text is bound as a parameter, and the category is always 'miscellaneous'.
             _database!!.execSQL(query, arrayOf<Any>(newTask))
+            _database!!.close()
             return true
         }
 
@@ -191,6 +194,7 @@ class FCTasksFragment : Fragment() {
                 view = convertView
             }
             vh.titleView?.text = taskList[position]
+            vh.deleteTaskButton?.isChecked = false
             // Colours cycle by position. For position 7, 7 % 5 = 2 picks the third left colour,
             // and 7 % 2 = 1 gives the second background, so rows alternate.
             val colorPos = position % leftImageColors.size
@@ -202,14 +206,15 @@ class FCTasksFragment : Fragment() {
             vh.deleteTaskButton?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
                     // The task text is stored in the shared field before the delete starts,
-                    // because DeleteTask reads taskToDelete on its background thread instead of
+                    // because DeleteTask copies taskToDelete when it is created instead of
                     // taking an argument.
                     taskToDelete = taskList[position]
                     DeleteTask().execute()
                     // This list is the same ArrayList the fragment loaded, so the fragment's
-                    // taskList shrinks too. The ListView is only notified in
+                    // taskList shrinks too. The ListView is notified right away, and again in
                     // DeleteTask.onPostExecute, after the database delete.
                     taskList.removeAt(position)
+                    this@TaskListAdapter.notifyDataSetChanged()
                     if (taskList.size == 0){
                         zeroTasksView.visibility = View.VISIBLE
                     }
@@ -220,6 +225,7 @@ class FCTasksFragment : Fragment() {
 
         inner class DeleteTask() : AsyncTask<Void, Void, Boolean>() {
             private var _database: SQLiteDatabase? = null
+            private val task = taskToDelete
             override fun doInBackground(vararg voids: Void): Boolean? {
                 val dbHandler = DatabaseHandler(activity, "piping_tasks.sqlite")
                 //checking database
@@ -228,9 +234,11 @@ class FCTasksFragment : Fragment() {
                 } catch (e: SQLException) {
                     Log.e(this.javaClass.toString(), "Error while connecting to database")
                 }
-                // The row is matched by its task text, so every row with the same text is deleted.
+                // The row is matched by its task text, and only one row with that text is deleted.
                 // The result is true when at least one row was removed.
-                return _database!!.delete("todo", "task=?", arrayOf(taskToDelete)) > 0
+                val deleted = _database!!.delete("todo", "_id IN (SELECT _id FROM todo WHERE task=? LIMIT 1)", arrayOf(task)) > 0
+                _database!!.close()
+                return deleted
             }
 
             override fun onPostExecute(aBoolean: Boolean?) {
