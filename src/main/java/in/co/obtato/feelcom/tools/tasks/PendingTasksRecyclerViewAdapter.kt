@@ -108,6 +108,8 @@ class PendingTasksRecyclerViewAdapter(private val activity: MainActivity, privat
 
         // on click at task completed button
         mViewHolder.taskCompletedButton?.setOnClickListener {
+            val position = mViewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // get task ID for update
             val taskID = taskList[position].taskID
             taskList[position].taskDone = 3
