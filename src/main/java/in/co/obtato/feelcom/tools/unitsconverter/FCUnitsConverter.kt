@@ -20,6 +20,8 @@ import `in`.co.obtato.feelcom.support.string.FCStringFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -86,6 +88,7 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
     private var fromValue: Double? = null
     private var result: Double = 0.0
     private var resultString = "0"
+    private val lookupMutex = Mutex()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -370,10 +373,11 @@ class FCUnitsConverter : Fragment(R.layout.fc_units_converter_layout) {
 
         fromValue = FCStringFunctions.fcParseDouble(fromValueString)
 
-        // Each call starts its own coroutine on the IO dispatcher, so opening the database never
-        // blocks the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            convertUnit()
+        // Each call starts its own coroutine; getMultiplier opens the database on the IO
+        // dispatcher, so it never blocks the main thread. The lock runs lookups one at a time in
+        // call order.
+        CoroutineScope(Dispatchers.Main).launch {
+            lookupMutex.withLock { convertUnit() }
         }
     }
 
