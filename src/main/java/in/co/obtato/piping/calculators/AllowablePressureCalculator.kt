@@ -280,12 +280,12 @@ class AllowablePressureCalculator : Fragment(R.layout.calculator_adpc_layout) {
                     For ferritic steel
                     1) For temp below 900  			Y = 0.4
                     2) For temp 900 - 950  			Y = 0.002 × (t – 900) + 0.4
-                    3) For temp 950 - 1000 			Y = 0.004 × (t – 950) + 0.4
+                    3) For temp 950 - 1000 			Y = 0.004 × (t – 950) + 0.5
                     4) For temp above 1000 			Y = 0.7
                     For austenitic steel
                     1) For temp below 1050  			Y = 0.4
                     2) For temp 1050 - 1100  			Y = 0.002 (t – 1050) + 0.4
-                    3) For temp 1100 - 1150 			Y = 0.004 (t – 1100) + 0.4
+                    3) For temp 1100 - 1150 			Y = 0.004 (t – 1100) + 0.5
                     4) For temp above 1150 			Y = 0.7
              */
             materialType =
@@ -294,12 +294,12 @@ class AllowablePressureCalculator : Fragment(R.layout.calculator_adpc_layout) {
                 // Y is interpolated within each band on dtF. For example, ferritic at 925 F gives
                 // (25 × 0.002) + 0.4 = 0.45.
                 if (dtF <= 900) YValue = 0.4 else if (dtF <= 950) YValue =
-                    (dtF - 900) * 0.002 + 0.4 else if (dtF <= 1000) YValue = (dtF - 950) * 0.004 + 0.4 else YValue =
+                    (dtF - 900) * 0.002 + 0.4 else if (dtF <= 1000) YValue = (dtF - 950) * 0.004 + 0.5 else YValue =
                     0.7
             }
             if (materialType == "Austenitic") {
                 if (dtF <= 1050) YValue = 0.4 else if (dtF <= 1100) YValue =
-                    (dtF - 1050) * 0.002 + 0.4 else if (dtF <= 1150) YValue = (dtF - 1100) * 0.004 + 0.4 else YValue =
+                    (dtF - 1050) * 0.002 + 0.4 else if (dtF <= 1150) YValue = (dtF - 1100) * 0.004 + 0.5 else YValue =
                     0.7
             }
 
