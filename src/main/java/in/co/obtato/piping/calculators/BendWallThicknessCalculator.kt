@@ -263,7 +263,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
                 } else if (dt <= 950.0) {
                     (dt - 900) * 0.002 + 0.4
                 } else if (dt <= 1000.0) {
-                    (dt - 950) * 0.004 + 0.4
+                    (dt - 950) * 0.004 + 0.5
                 } else {
                     0.7
                 }
@@ -275,7 +275,7 @@ class BendWallThicknessCalculator : Fragment(R.layout.calculator_bwtc_layout) {
                 } else if (dt <= 1100.0) {
                     (dt - 1050) * 0.002 + 0.4
                 } else if (dt <= 1150.0) {
-                    (dt - 1100) * 0.004 + 0.4
+                    (dt - 1100) * 0.004 + 0.5
                 } else {
                     0.7
                 }
