@@ -245,6 +245,7 @@ class BoltLengthCalculator : Fragment(R.layout.calculator_blc_layout){
 
                     msg += FCHtmlFunctions.styleH2Element("Result")
                     msg += FCHtmlFunctions.olDivStart()
+                    msg += "<ol>"
                     msg += "<li>Bolt Length in MM = <strong>$boltLengthMM mm</strong></li>"
                     msg += "<li>Bolt Length in Inches = <strong>$boltLengthInches\"</strong></li>"
                     msg += "</ol></div>"
