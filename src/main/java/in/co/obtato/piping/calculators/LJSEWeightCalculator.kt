@@ -120,7 +120,7 @@ class LJSEWeightCalculator : Fragment(R.layout.calculator_ljse_weight_layout) {
 
                 htmlResult += FCHtmlFunctions.styleH2Element("Result")
                 htmlResult += FCHtmlFunctions.olDivStart()
-                htmlResult += "<li>LJSE Weight in KG = <strong>$weightKg</strong></li>"
+                htmlResult += "<ol><li>LJSE Weight in KG = <strong>$weightKg</strong></li>"
                 htmlResult += "<li>LJSE Weight in LBS = <strong>$weightLbs</strong></li>"
                 htmlResult += "</ol></div>"
 
