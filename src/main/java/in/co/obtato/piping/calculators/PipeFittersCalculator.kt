@@ -892,6 +892,7 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
      */
     internal fun round(value: Double, places: Int): Double {
         if (places < 0) throw IllegalArgumentException()
+        if (value.isNaN() || value.isInfinite()) return value
         // BigDecimal(Double) takes the exact binary value, so half-up rounding acts on that
         // expansion rather than on the printed digits.
         var decimalObj = BigDecimal(value)
@@ -911,8 +912,8 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
         intResult = doubleResult.toInt()
         // Whole results are shown without a fraction, so 6.0 displays as "6".
         if (doubleResult % 1 == 0.0){
-            binding.inputView.setText(intResult.toString())
-            currentNumberString = intResult.toString()
+            binding.inputView.setText(BigDecimal(doubleResult).toPlainString())
+            currentNumberString = BigDecimal(doubleResult).toPlainString()
         } else {
             binding.inputView.setText(round(doubleResult, decimalPlaces).toString())
             currentNumberString = round(doubleResult, decimalPlaces).toString()
@@ -967,7 +968,7 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
                 intResult = doubleResult.toInt()
                 number1 = doubleResult
                 if (doubleResult % 1 == 0.0){
-                    binding.inputView.setText(intResult.toString())
+                    binding.inputView.setText(BigDecimal(doubleResult).toPlainString())
                 } else {
                     binding.inputView.setText(round(doubleResult, decimalPlaces).toString())
                 }
@@ -1139,6 +1140,8 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
                     // With an operator pending, the value becomes the second operand. Otherwise it
                     // replaces the display as the first operand.
                     if (operatorIsSet){
+                        operatorIsSet = false
+                        result()
                         binding.inputView.append(valueToEnter.toString())
                         currentNumberString = valueToEnter.toString()
                         number2 = valueToEnter
@@ -1230,6 +1233,8 @@ class PipeFittersCalculator : Fragment(R.layout.calculator_pipe_fitters_layout) 
                     // With an operator pending the value is appended after it as the second
                     // operand; otherwise it replaces the whole display as the first operand.
                     if (operatorIsSet) {
+                        operatorIsSet = false
+                        result()
                         binding.inputView.append("$valueToEnter")
                         secondInputIsSet = true
                         // Holds only the latest operand, not the whole expression, so parseOK
