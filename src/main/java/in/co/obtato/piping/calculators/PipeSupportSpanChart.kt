@@ -13,6 +13,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 import `in`.co.obtato.feelcom.tools.feedback.FCFeedBackData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PipeSupportSpanChart : Fragment(R.layout.calculator_pssc_layout) {
@@ -25,6 +26,13 @@ class PipeSupportSpanChart : Fragment(R.layout.calculator_pssc_layout) {
     var fluid = "Liquid"
     var temperature = "175"
     var rawQuery: String = ""
+    private var lookupJob: Job? = null
+    
+    override fun onDestroyView() {
+        lookupJob?.cancel()
+        lookupJob = null
+        super.onDestroyView()
+    }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -123,7 +131,7 @@ class PipeSupportSpanChart : Fragment(R.layout.calculator_pssc_layout) {
             
             // The database lookup runs on the IO dispatcher to keep the click handler from
             // blocking the UI.
-            CoroutineScope(Dispatchers.IO).launch {
+            lookupJob = CoroutineScope(Dispatchers.IO).launch {
                 // The result TextViews are passed in so the lookup can write the span and weight
                 // values into them.
                 val pipeSupportSCCoroutine = PipeSupportSpanLoadCoroutine(
