@@ -223,7 +223,7 @@ class PipeThicknessCalculator : Fragment(R.layout.calculator_pwtc_layout) {
                 YValue = when {
                     dt <= 900 -> 0.4
                     dt <= 950 -> (dt - 900) * 0.002 + 0.4
-                    dt <= 1000 -> (dt - 950) * 0.004 + 0.4
+                    dt <= 1000 -> (dt - 950) * 0.004 + 0.5
                     else -> 0.7
                 }
             }
@@ -232,7 +232,7 @@ class PipeThicknessCalculator : Fragment(R.layout.calculator_pwtc_layout) {
                 YValue = when {
                     dt <= 1050 -> 0.4
                     dt <= 1100 -> (dt - 1050) * 0.002 + 0.4
-                    dt <= 1150 -> (dt - 1100) * 0.004 + 0.4
+                    dt <= 1150 -> (dt - 1100) * 0.004 + 0.5
                     else -> 0.7
                 }
             }
