@@ -81,7 +81,7 @@ object PipeKSIData {
 		return pipeMaterialSpinner
 	}
 	
-	// Picks the first temperature column at or above tempF; above 1100 °F there is no value.
+	// Picks the first temperature column at or above tempF; above 1500 °F there is no value.
 	fun getPipeSAValue(tempF: Double, mocSpinnerPosition: Int): String {
 		// Example: 620 °F maps to column 12 (F650). For position 4 (ASTM A106 Grade B, chart row
 		// 5) that gives "17". Any temperature at or below 100, including negatives, uses F100.
@@ -102,6 +102,14 @@ object PipeKSIData {
 			tempF <= 1000  -> 19
 			tempF <= 1050  -> 20
 			tempF <= 1100  -> 21
+			tempF <= 1150  -> 22
+			tempF <= 1200  -> 23
+			tempF <= 1250  -> 24
+			tempF <= 1300  -> 25
+			tempF <= 1350  -> 26
+			tempF <= 1400  -> 27
+			tempF <= 1450  -> 28
+			tempF <= 1500  -> 29
 			else           -> return "NA"
 		}
 		// Row is position + 1 to skip the header row. A position outside 0..18 throws. The result
