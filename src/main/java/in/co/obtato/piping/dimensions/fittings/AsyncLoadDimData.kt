@@ -43,6 +43,7 @@ internal class AsyncLoadDimData(
             x = database!!.rawQuery(dimModel.rawQuery,
                     null)
         } catch (ex: Throwable) {
+            database?.close()
             FCDBData.dbOperationSuccess = false
             Log.e(
                 javaClass.toString(),
@@ -59,8 +60,8 @@ internal class AsyncLoadDimData(
     /**
      * {@inheritDoc}
      */
-    override fun onPostExecute(dataCursor: Cursor) {
-        if (FCDBData.dbOperationSuccess) {
+    override fun onPostExecute(dataCursor: Cursor?) {
+        if (FCDBData.dbOperationSuccess && dataCursor != null) {
             // Each array has one extra slot beyond the data columns; the last slot holds the spec.
             dimModel.dimensionMM = arrayOfNulls(dimModel.numberOfDataColumns + 1)
             dimModel.dimensionInch = arrayOfNulls(dimModel.numberOfDataColumns + 1)
@@ -112,6 +113,7 @@ internal class AsyncLoadDimData(
                 // The fallback fills every slot, including the spec slot, with "NA" and draws on
                 // dimImageData.
                 dimModel.dataFound = false
+                dataCursor.close()
                 for (i in 0 until dimModel.numberOfDataColumns) {
                     dimModel.noDimensions!![i] = "NA"
                 }
