@@ -56,6 +56,7 @@ internal class AsyncLoadFittingDetails
             // exceptions are not handled.
             data = database!!.rawQuery(query, arrayOf(FCMainData.currentTitle.toString()))
         } catch (ex: SQLException) {
+            database?.close()
             FCDBData.dbOperationSuccess = false
             return null
         }
@@ -67,10 +68,10 @@ internal class AsyncLoadFittingDetails
     /**
      * {@inheritDoc}
      */
-    override fun onPostExecute(dataCursor: Cursor) {
+    override fun onPostExecute(dataCursor: Cursor?) {
         if (FCDBData.dbOperationSuccess) {
             // With zero rows, the lists, spinner and fittingsDataLoaded are left as they were.
-            if (dataCursor.count > 0) {
+            if (dataCursor != null && dataCursor.count > 0) {
                 val length = dataCursor.count
                 // These are parallel arrays sized to the row count, so index i describes the same
                 // row in every list. fittingList is appended to rather than recreated, so it lines
@@ -116,6 +117,7 @@ internal class AsyncLoadFittingDetails
                 dimModel.fittingsDataLoaded = true
                 dimView.binding.fittingsSpinner.setSelection(DimStatics.currentFittingSelectionIndex)
             }
+            dataCursor?.close()
             // The database is closed whenever the query succeeded, even when no rows came back.
             if (database != null) {
                 database!!.close()
