@@ -66,10 +66,14 @@ class AsyncLoadReducingSizes(private val activity: MainActivity, private val dim
 
                 dimView.grabSizeAndRatingAndShowData()
             }
+            if (dataCursor != null && !dataCursor.isClosed) {
+                dataCursor.close()
+            }
             if (database != null) {
                 database!!.close()
             }
         }else{
+            database?.close()
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
