@@ -14,6 +14,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,8 @@ class DimSPBFragment : Fragment(R.layout.dimensions_fittings_layout) {
     // Buffer for storing user selection of rating and sizes
     private var selectedLBRatingIndex = 0
     private var selectedLBSizeIndex = 0
+    // Job loading the list of fittings
+    private var fittingsLoadJob: Job? = null
     // View binding
     private lateinit var binding: DimensionsFittingsLayoutBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,9 +61,14 @@ class DimSPBFragment : Fragment(R.layout.dimensions_fittings_layout) {
             ratingSpinner.visibility = View.VISIBLE
         }
         // Load list of fittings
-        CoroutineScope(Dispatchers.IO).launch {
+        fittingsLoadJob = CoroutineScope(Dispatchers.IO).launch {
             LoadFittingDetailsCoroutine(activity, dimView, dimModel).loadFittingDetails("Line Blanks Dimensions")
         }
+    }
+    override fun onDestroyView() {
+        fittingsLoadJob?.cancel()
+        fittingsLoadJob = null
+        super.onDestroyView()
     }
     override fun onStart() {
         super.onStart()
