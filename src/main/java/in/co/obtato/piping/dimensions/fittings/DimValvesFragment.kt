@@ -13,6 +13,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.fragment.app.Fragment
 
@@ -22,6 +23,7 @@ class DimValvesFragment : Fragment(R.layout.dimensions_fittings_layout) {
     private lateinit var dimModel: DimModel
     private lateinit var dimView: DimView
     private var firstSelection = true
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,10 +51,16 @@ class DimValvesFragment : Fragment(R.layout.dimensions_fittings_layout) {
         }
 
         // Load the valve details in the background
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = LoadFittingDetailsCoroutine(activity, dimView, dimModel)
             coroutine.loadFittingDetails("Valve Dimensions")
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
