@@ -48,6 +48,7 @@ class LoadDimDataCoroutine (private val activity: MainActivity, private val dimM
                     dimensionMM = arrayOfNulls(numberOfDataColumns+1)//Need one more dimension to place the fitting spec i.e. A, A/B, SCHEDULE 80 etc.
                     dimensionInch = arrayOfNulls(numberOfDataColumns+1)
                     noDimensions = arrayOfNulls(numberOfDataColumns+1)
+                    dataFound = false
                     // Only exactly two rows count as found: the first is read as inch values and
                     // the second as mm, so the query must return them in that order.
                     if (cursor.count == 2) { //Check if both dimension rows (inch and mm) have been found
