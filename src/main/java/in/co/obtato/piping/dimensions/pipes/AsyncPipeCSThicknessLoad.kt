@@ -1,6 +1,7 @@
 package `in`.co.obtato.piping.dimensions.pipes
 
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.os.AsyncTask
 import android.util.Log
@@ -29,7 +30,8 @@ class AsyncPipeCSThicknessLoad(private val activity: MainActivity, private val d
         val queryString = "SELECT schedule,identification,t_inch,t_mm FROM cspipe_dbtable WHERE " +
                 dimModel.sizeColumnName +
                 "=?"
-        return database!!.rawQuery(queryString, arrayOf(dimModel.pipeSize.toString()))
+        val db = database ?: return MatrixCursor(arrayOf("schedule", "identification", "t_inch", "t_mm"))
+        return db.rawQuery(queryString, arrayOf(dimModel.pipeSize.toString()))
     }
 
     override fun onPostExecute(dataCursor: Cursor) {
@@ -56,6 +58,9 @@ class AsyncPipeCSThicknessLoad(private val activity: MainActivity, private val d
             dimView.setupPipeThicknessSpinner()
             // Started only after the spinner is set up; with no rows neither happens.
             AsyncPipeDimensionsLoad(activity, dimModel).execute()
+        } else {
+            dataCursor.close()
+            database?.close()
         }
     }
 
