@@ -67,6 +67,7 @@ class AsyncPipeDimensionsLoad(private val activity: MainActivity,private val dim
         if (FCDBData.dbOperationSuccess){
             if (dataCursor?.count == 0){
                 activity.fctoast("Dimensional Data Not Found")
+                dataCursor?.close()
             }else{
                 // Only the first matching row is used; any further rows are ignored.
                 dataCursor?.moveToFirst()
@@ -119,6 +120,7 @@ class AsyncPipeDimensionsLoad(private val activity: MainActivity,private val dim
                 database?.close()
             }
         }else{
+            database?.close()
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
