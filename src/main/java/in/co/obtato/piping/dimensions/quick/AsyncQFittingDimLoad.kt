@@ -111,6 +111,10 @@ internal class AsyncQFittingDimLoad(private val activity: MainActivity, private 
                 }
                 dimModel.dimImageData.dimensions = dimModel.noDimensions
                 DimFunctions().drawDimOnImageView(activity, dimModel.dimImageData)
+                if (!dataCursor.isClosed)
+                {
+                    dataCursor.close()
+                }
             }
             if (database != null)
             {
@@ -119,6 +123,10 @@ internal class AsyncQFittingDimLoad(private val activity: MainActivity, private 
         }
         else
         {                                                            //If there was an error during database connection.
+            if (database != null)
+            {
+                database!!.close()
+            }
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
