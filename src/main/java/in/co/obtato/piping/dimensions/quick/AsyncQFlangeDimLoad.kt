@@ -76,6 +76,10 @@ internal class AsyncQFlangeDimLoad(private val activity: MainActivity, var dimMo
                 {
                     dimModel.dimensionMM!![dimModel.nOfFitDC + dimModel.nOfRedFitDC + i] = "NA"
                 }
+                if (!dataCursor.isClosed)
+                {
+                    dataCursor.close()
+                }
             }
             // The final slot holds the spec in both unit arrays, so it shows whichever unit is
             // selected.
@@ -99,6 +103,10 @@ internal class AsyncQFlangeDimLoad(private val activity: MainActivity, var dimMo
         }
         else
         {        //If there was an error during database connection.
+            if (database != null)
+            {
+                database!!.close()
+            }
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
