@@ -63,6 +63,10 @@ internal class AsyncQReducingFittingDimLoad(private val activity: MainActivity, 
                 }
                 AsyncQFlangeDimLoad(activity, dimModel).execute()
             }
+            else if (!dataCursor.isClosed)
+            {
+                dataCursor.close()
+            }
             if (database != null)
             {
                 database!!.close()
@@ -70,6 +74,10 @@ internal class AsyncQReducingFittingDimLoad(private val activity: MainActivity, 
         }
         else
         {        //If there was an error during database connection.
+            if (database != null)
+            {
+                database!!.close()
+            }
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
