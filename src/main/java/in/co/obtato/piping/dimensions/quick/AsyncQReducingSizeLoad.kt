@@ -61,6 +61,10 @@ internal class AsyncQReducingSizeLoad(private val activity: MainActivity, var di
                 dimView.setupSmallSizeSpinner()
                 AsyncQFittingDimLoad(activity, dimModel).execute()
             }
+            else
+            {
+                dataCursor.close()
+            }
             if (database != null)
             {
                 database!!.close()
@@ -68,6 +72,10 @@ internal class AsyncQReducingSizeLoad(private val activity: MainActivity, var di
         }
         else
         {        //If there was an error during database connection.
+            if (database != null)
+            {
+                database!!.close()
+            }
             FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
         }
     }
