@@ -20,6 +20,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.spinner.FCSpinnerFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,8 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
     private lateinit var activity: MainActivity
 
     private var spinnersLoaded: Boolean = false
+
+    private var loadJob: Job? = null
 
     private lateinit var binding: TableElectrodeSelectionBinding
 
@@ -75,12 +78,18 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
 
         // The query runs on the IO dispatcher and the spinners are filled on the main thread.
         // Filling the spinners must follow the query, since it reads sqlDataList.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             loadSpinners()
         }
 
         binding.notesCalculateButtonBar.calculateButton.setOnClickListener(CalculateButtonClicker())
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -238,12 +247,13 @@ class ElectrodeSelectionTable : Fragment(R.layout.table_electrode_selection) {
                 // Marks the failure for shared code; cur stays null, so the row reading below is
                 // skipped.
                 FCDBData.dbOperationSuccess = false
+                FCDBData.recordsFound = false
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
 
             // The cursor stays null only when the SQLException was caught. In that case
-            // recordsFound is left unchanged, so the branch in loadSpinnersWithData follows
-            // whatever value it already held.
+            // recordsFound was set to false in the catch, so loadSpinnersWithData opens the
+            // database error fragment.
             if (cur != null) {
                 FCDBData.dbOperationSuccess = true
 
