@@ -24,6 +24,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.image.FCImageFunctions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class DimGridViewFragment : Fragment(R.layout.dimensions_fittings_grid_layout) {
     private var deepLinks: ArrayList<String> = arrayListOf()
     private lateinit var activity: MainActivity
     private lateinit var binding: DimensionsFittingsGridLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,9 +46,15 @@ class DimGridViewFragment : Fragment(R.layout.dimensions_fittings_grid_layout) {
         activity.toolbar.title = "Piping Dimensions"
         // The database work runs on the IO dispatcher, and showDimGridViewData switches to Main
         // before touching views.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             loadDimGridView()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private suspend fun loadDimGridView() {

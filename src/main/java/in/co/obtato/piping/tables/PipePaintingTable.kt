@@ -13,6 +13,7 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -27,6 +28,7 @@ class PipePaintingTable : Fragment(R.layout.table_pipe_painting) {
     private val secondColorList = ArrayList<String>()
 
     var fluidSpinnerLoaded = false
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,10 +49,16 @@ class PipePaintingTable : Fragment(R.layout.table_pipe_painting) {
 
         // The four lists start empty and are filled by this loader off the main thread, together
         // with the spinner's entries.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = PipePaintingColorsLoadCoroutine(activity, fluidList, groundColorList, firstColorList, secondColorList, binding.fluidServiceView.spinnerView)
             coroutine.showDataFromSQLDatabaseInGUI()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

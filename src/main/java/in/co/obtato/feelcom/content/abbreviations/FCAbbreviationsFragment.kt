@@ -11,11 +11,13 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCAbbreviationsFragment : Fragment(R.layout.fc_abbreviations_layout) {
     private lateinit var binding: FcAbbreviationsLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,11 +38,17 @@ class FCAbbreviationsFragment : Fragment(R.layout.fc_abbreviations_layout) {
 
         // The list load runs on the IO dispatcher, so the database read does not block the main
         // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val abbreviationsListview: ListView = binding.abbreviationsListview
             val inputView: EditText = binding.searchView.inputView
             val coroutine = AbbreviationsListLoadCoroutine(activity, abbreviationsListview, inputView)
             coroutine.showDataFromSQLDatabaseInGUI()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }

@@ -16,6 +16,7 @@ import `in`.co.obtato.feelcom.support.preferences.FCPreferencesFunctions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
 
     lateinit var activity: MainActivity
     private lateinit var binding: FcArticlesCategoryLayoutBinding
+    private var loadJob: Job? = null
 
     @Suppress("SameParameterValue", "SpellCheckingInspection")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)  {
@@ -50,9 +52,9 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
 
         // ----------- Construct Articles Category List ------------------------------- [Coroutine-IO START]
         run {
-            // This scope is not cancelled with the fragment; the job runs on its own to
-            // completion.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The job is cancelled in onDestroyView and started again when the view is created
+            // again.
+            loadJob = CoroutineScope(Dispatchers.IO).launch {
                 // - - - - - - - - - - - - - - - - - - - - - - - - - - - Get Article Categories
                 val articlesCategoryListView : ListView = this@FCArticlesCategoryFragment.binding.articlesCategoryListView
                 val ArticlesCategoryListCoroutine = ArticlesCategoryListCoroutine(activity, articlesCategoryListView)
@@ -61,6 +63,12 @@ class FCArticlesCategoryFragment : Fragment(R.layout.fc_articles_category_layout
             }
         }
         // ----------- Construct Articles Category List ------------------------------- [Coroutine-IO END]
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     // ================================================ UpdateDBButtonClicker ====================================

@@ -13,12 +13,14 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCArticlesListFragment : Fragment(R.layout.fc_articles_list_layout) {
 
     private lateinit var activity: MainActivity
     private lateinit var binding: FcArticlesListLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)  {
         super.onViewCreated(view, savedInstanceState)
@@ -35,12 +37,18 @@ class FCArticlesListFragment : Fragment(R.layout.fc_articles_list_layout) {
         this.activity.toolbar.title = FCMainData.currentCategory
 
         // - - - - - - - - - - - - - - - - - - - - - - - - - - - - Set List of Articles for Current Category
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val articlesListView : ListView = this@FCArticlesListFragment.binding.articlesListView
             val ArticlesListCoroutine = ArticlesListCoroutine(activity, articlesListView)
             ArticlesListCoroutine.showArticlesList()
         }
         // - - - - - - - - - - - - - - - - - - - - - - - - - - - - Set List of Articles for Current Category
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 }// End FCArticlesListFragment

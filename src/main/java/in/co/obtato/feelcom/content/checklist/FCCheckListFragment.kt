@@ -16,6 +16,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCCheckListFragment : Fragment() {
@@ -23,6 +24,7 @@ class FCCheckListFragment : Fragment() {
     private lateinit var checklistView: RecyclerView
     private lateinit var fragmentView: View
     var database: SQLiteDatabase? = null
+    private var loadJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -41,9 +43,15 @@ class FCCheckListFragment : Fragment() {
         checklistView = fragmentView.findViewById(R.id.checklist_list_view)
         // The list loads on the IO dispatcher, so this view may be returned before showCheckList
         // has filled it.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             CheckListDisplayCoroutine(mainActivity, checklistView).showCheckList()
         }
         return fragmentView
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }

@@ -9,12 +9,14 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCMCQCategoryFragment : Fragment(R.layout.fc_mcq_category_layout){
 
     private lateinit var binding: FcMcqCategoryLayoutBinding
     private lateinit var mainActivity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,10 +31,16 @@ class FCMCQCategoryFragment : Fragment(R.layout.fc_mcq_category_layout){
         mainActivity.toolbar.title = FCMainData.currentMenu
 
         // The category list loads on the IO dispatcher, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val mcqCategoryListView = binding.mcqCategoryListView
             val coroutine = MCQCategoryLoadCoroutine(mainActivity, mcqCategoryListView)
             coroutine.showMCQCategoryList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }

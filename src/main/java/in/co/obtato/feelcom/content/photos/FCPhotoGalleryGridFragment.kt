@@ -23,6 +23,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.application.databinding.FcPhotoGalleryGridLayoutBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class FCPhotoGalleryGridFragment : Fragment(R.layout.fc_photo_gallery_grid_layou
     private var photoCategory = ""
     private var totalPhotos = 0
     private lateinit var binding: FcPhotoGalleryGridLayoutBinding
+    private var loadJob: Job? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FcPhotoGalleryGridLayoutBinding.bind(view)
@@ -74,7 +76,13 @@ class FCPhotoGalleryGridFragment : Fragment(R.layout.fc_photo_gallery_grid_layou
         }
         // The database query runs off the main thread. loadThumbUrlsInGridView switches to Main
         // before touching views.
-        CoroutineScope(Dispatchers.IO).launch { showPhotoGalleryGridView() }
+        loadJob = CoroutineScope(Dispatchers.IO).launch { showPhotoGalleryGridView() }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private suspend fun showPhotoGalleryGridView() {

@@ -9,12 +9,14 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCQACategoryFragment : Fragment(R.layout.fc_qa_category_layout) {
 
     private lateinit var binding: FcQaCategoryLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
@@ -33,10 +35,16 @@ class FCQACategoryFragment : Fragment(R.layout.fc_qa_category_layout) {
         activity.toolbar.title = FCMainData.currentMenu
 
         // Load the category list off the main thread
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = QACategoryListLoadCoroutine(activity, binding.qaCategoryListView)
             coroutine.showQACategoryList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 

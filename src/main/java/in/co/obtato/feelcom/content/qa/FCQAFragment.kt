@@ -20,6 +20,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,7 @@ class FCQAFragment : Fragment(R.layout.fc_qa_layout) {
 
     private lateinit var binding : FcQaLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,7 +77,13 @@ class FCQAFragment : Fragment(R.layout.fc_qa_layout) {
 
         // Loading runs off the main thread, and showFirstScreen switches back to Main before
         // touching views.
-        CoroutineScope(Dispatchers.IO).launch{ qaLoadOnScreen() }
+        loadJob = CoroutineScope(Dispatchers.IO).launch{ qaLoadOnScreen() }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private suspend fun qaLoadOnScreen(){

@@ -18,6 +18,7 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 import `in`.co.obtato.feelcom.support.notifications.FCFirebaseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,7 @@ class FCQAOfDayFragment : Fragment(R.layout.fc_qa_of_the_day) {
     private var category = ""
     private var question = ""
     private var answer = ""
+    private var loadJob: Job? = null
     private var baseUrl = "file:///android_asset/"
     /**
      * The stylesheet link is relative, so it resolves only against baseUrl (the app's assets
@@ -57,9 +59,15 @@ class FCQAOfDayFragment : Fragment(R.layout.fc_qa_of_the_day) {
         FCMainData.parentFragmentClass = "in.co.obtato.feelcom.mainframe.icici.FCICICIFragment"
         activity.toolbar.title = "QA of the day"
         binding.show.setOnClickListener(DisplayAnswerButtonClicker())
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             loadQuestionOfTheDay()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**

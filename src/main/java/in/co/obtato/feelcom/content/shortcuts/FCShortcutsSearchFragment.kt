@@ -9,6 +9,7 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +19,7 @@ class FCShortcutsSearchFragment : Fragment(R.layout.fc_shortcuts_search_layout) 
 
     private lateinit var activity: MainActivity
     private lateinit var binding: FcShortcutsSearchLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,11 +32,17 @@ class FCShortcutsSearchFragment : Fragment(R.layout.fc_shortcuts_search_layout) 
         activity.toolbar.title = FCMainData.currentTitle
 
         // The loader gets the list view and the input field, and is started off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val shortcutsSearchListview  = binding.shortcutsSearchListview
             val searchViewInput  = binding.searchView.inputView
             val shortcutsSearchLoadCoroutine = ShortcutsSearchLoadCoroutine(activity, shortcutsSearchListview, searchViewInput)
             shortcutsSearchLoadCoroutine.showAllShortcutsList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }

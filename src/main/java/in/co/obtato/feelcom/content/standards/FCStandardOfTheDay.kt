@@ -20,6 +20,7 @@ import `in`.co.obtato.feelcom.support.notifications.FCFirebaseData
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class FCStandardOfTheDay :
     private var category: String = ""
     private var standard: String = ""
     private var details: String = ""
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,9 +48,15 @@ class FCStandardOfTheDay :
         mainActivity.toolbar.title = "Standard of the Day"
 
         //Call a Coroutine
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             standardOfTheDayLoad()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -77,6 +85,7 @@ class FCStandardOfTheDay :
                 )
             } catch (sqle: SQLException) {
                 FCDBData.dbOperationSuccess = false
+                piping_standards_db?.close()
                 Log.e(this.javaClass.toString(), "Error while connecting to database")
             }
 

@@ -12,6 +12,7 @@ import `in`.co.obtato.feelcom.mainframe.MainActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCStandardsListFragment :
@@ -19,6 +20,7 @@ class FCStandardsListFragment :
 
     private lateinit var mainActivity: MainActivity
     private lateinit var binding: FcStandardsListLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,10 +41,16 @@ class FCStandardsListFragment :
         FCMainData.currentTitle = "Standards List : " + FCMainData.currentTitle
 
         //Call a Coroutine
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val recyclerview = binding.standardsRecyclerview
             val obj = StandardsListLoadCoroutine(mainActivity, recyclerview)
             obj.loadStandardsList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }

@@ -9,12 +9,14 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCStandardsSearchFragment : Fragment (R.layout.fc_standards_search_layout){
 
     private lateinit var mainActivity: MainActivity
     private lateinit var binding: FcStandardsSearchLayoutBinding
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,10 +34,16 @@ class FCStandardsSearchFragment : Fragment (R.layout.fc_standards_search_layout)
         val standardsSearchListView = binding.standardsSearchListview
         // The list is built inside StandardsSearchCoroutine, started on an IO thread rather than
         // the main thread.
-        CoroutineScope(Dispatchers.IO).launch { // coroutine running on Io Dispatchers thread
+        loadJob = CoroutineScope(Dispatchers.IO).launch { // coroutine running on Io Dispatchers thread
             val standardsSearchBoxDoneButton = binding.standardsSearchBox.inputView
             StandardsSearchCoroutine(mainActivity, standardsSearchListView, standardsSearchBoxDoneButton).showStandardsSearchList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 

@@ -14,12 +14,14 @@ import `in`.co.obtato.feelcom.support.fragment.FCFragmentFunctions
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCSimpleTitlesFragment : Fragment(R.layout.fc_simple_titles_layout) {
 
   private lateinit var binding: FcSimpleTitlesLayoutBinding
   private lateinit var activity: MainActivity
+  private var loadJob: Job? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -57,8 +59,14 @@ class FCSimpleTitlesFragment : Fragment(R.layout.fc_simple_titles_layout) {
     activity.toolbar.title = FCMainData.currentSubject
     // The list is loaded on the IO dispatcher, off the main thread, after the toolbar title is
     // set.
-    CoroutineScope(Dispatchers.IO).launch {
+    loadJob = CoroutineScope(Dispatchers.IO).launch {
       SimpleTitlesListLoadCoroutine(activity, binding.simpleTitlesListView).showSimpleTitlesList()
     }
+  }
+
+  override fun onDestroyView() {
+    loadJob?.cancel()
+    loadJob = null
+    super.onDestroyView()
   }
 }

@@ -14,6 +14,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DimBWFragment : Fragment(R.layout.dimensions_fittings_layout) {
@@ -23,6 +24,7 @@ class DimBWFragment : Fragment(R.layout.dimensions_fittings_layout) {
     lateinit var dimModel: DimModel
     private var firstSelection = true
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,10 +48,16 @@ class DimBWFragment : Fragment(R.layout.dimensions_fittings_layout) {
         // Fittings load off the main thread; selections made before loading completes are ignored
         // by the fittingsDataLoaded check.
         val dimFragmentScope = CoroutineScope(Dispatchers.IO)
-        dimFragmentScope.launch {
+        loadJob = dimFragmentScope.launch {
             val loadFittingDetails = LoadFittingDetailsCoroutine(activity,dimView,dimModel)
             loadFittingDetails.loadFittingDetails("BW Fittings Dimensions")
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

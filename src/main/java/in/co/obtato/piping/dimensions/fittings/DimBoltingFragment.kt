@@ -14,6 +14,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DimBoltingFragment : Fragment(R.layout.dimensions_fittings_layout) {
@@ -21,6 +22,7 @@ class DimBoltingFragment : Fragment(R.layout.dimensions_fittings_layout) {
     private lateinit var activity: MainActivity
     private lateinit var dimModel: DimModel
     private lateinit var dimView: DimView
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,10 +52,16 @@ class DimBoltingFragment : Fragment(R.layout.dimensions_fittings_layout) {
         binding.ratingSpinner.visibility = View.VISIBLE
 
         //Loading the fitting details in the background
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val loadFittingDetailsCoroutine = LoadFittingDetailsCoroutine(activity, dimView, dimModel)
             loadFittingDetailsCoroutine.loadFittingDetails("Bolting Dimensions")
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -13,6 +13,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class DimBoltingSingleFragment : Fragment(R.layout.dimensions_fittings_layout) {
     private lateinit var binding: DimensionsFittingsLayoutBinding
     private lateinit var dimModel: DimModel
     private lateinit var dimView: DimView
+    private var loadJob: Job? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,6 +63,12 @@ class DimBoltingSingleFragment : Fragment(R.layout.dimensions_fittings_layout) {
 
         showBoltingData()
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 
@@ -166,7 +174,7 @@ class DimBoltingSingleFragment : Fragment(R.layout.dimensions_fittings_layout) {
                 " ORDER BY units"
         // Loads on the IO dispatcher, off the main thread, so this method returns before the data
         // arrives.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             LoadDimDataCoroutine(activity, dimModel).loadDimData()
         }
     }

@@ -15,6 +15,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DimFlangesFragment : Fragment(R.layout.dimensions_fittings_layout) {
@@ -23,6 +24,7 @@ class DimFlangesFragment : Fragment(R.layout.dimensions_fittings_layout) {
     private lateinit var dimModel: DimModel
     private lateinit var dimView: DimView
     private var firstSelection: Boolean = true
+    private var loadJob: Job? = null
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,10 +65,16 @@ class DimFlangesFragment : Fragment(R.layout.dimensions_fittings_layout) {
             fcFragmentFunctions.loadFragmentByName("in.co.obtato.piping.dimensions.fittings.DimBoltingSingleFragment")
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val loadFittingDetailsCoroutine = LoadFittingDetailsCoroutine(activity, dimView, dimModel)
             loadFittingDetailsCoroutine.loadFittingDetails("Flange Dimensions")
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

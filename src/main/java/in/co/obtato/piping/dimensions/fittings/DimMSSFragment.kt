@@ -14,6 +14,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DimMSSFragment : Fragment(R.layout.dimensions_fittings_layout) {
@@ -23,6 +24,7 @@ class DimMSSFragment : Fragment(R.layout.dimensions_fittings_layout) {
     private lateinit var binding: DimensionsFittingsLayoutBinding
     internal lateinit var activity: MainActivity
     private var firstSelection = true
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,11 +45,17 @@ class DimMSSFragment : Fragment(R.layout.dimensions_fittings_layout) {
         dimView.setupDimUI()
 
         // The fittings list is loaded on the IO dispatcher rather than the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = LoadFittingDetailsCoroutine(activity, dimView, dimModel)
             coroutine.loadFittingDetails("MSS Fittings Dimensions")
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

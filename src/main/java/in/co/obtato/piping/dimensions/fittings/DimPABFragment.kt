@@ -13,6 +13,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +29,7 @@ class DimPABFragment:Fragment(R.layout.dimensions_fittings_layout) {
     private var selectedPABSizeIndex = 0
     private lateinit var dimModel:DimModel
     private lateinit var dimView:DimView
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,11 +62,17 @@ class DimPABFragment:Fragment(R.layout.dimensions_fittings_layout) {
         binding.ratingSpinner.visibility = View.GONE
 
         // Loading Fittings data
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO dispatcher so the database read stays off the main thread.
             val loadFittingDetailsCoroutine = LoadFittingDetailsCoroutine(activity, dimView, dimModel)
             loadFittingDetailsCoroutine.loadFittingDetails("Plugs and Bushings")
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -18,6 +18,7 @@ import `in`.co.obtato.piping.dimensions.DimStatics
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ class DimSWFragment: Fragment(R.layout.dimensions_fittings_layout) {
      */
     private var selectedSWRatingIndex = 0
     private var selectedSWSizeIndex = 0
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,13 +67,19 @@ class DimSWFragment: Fragment(R.layout.dimensions_fittings_layout) {
         binding.ratingSpinner.visibility = View.VISIBLE
 
         /****************** Code for using Kotlin Coroutine ******************/
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             // Fittings are loaded in the background. Until fittingsDataLoaded is set, every
             // spinner handler ignores selections.
             val loadFittingDetailsInstance = LoadFittingDetailsCoroutine(mainActivity, dimView, dimModel)
             loadFittingDetailsInstance.loadFittingDetails("SW Fittings Dimensions")
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onStart() {

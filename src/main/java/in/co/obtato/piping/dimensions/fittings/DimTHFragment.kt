@@ -14,6 +14,7 @@ import `in`.co.obtato.piping.dimensions.DimFunctions
 import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DimTHFragment : Fragment(R.layout.dimensions_fittings_layout) {
@@ -25,6 +26,7 @@ class DimTHFragment : Fragment(R.layout.dimensions_fittings_layout) {
 
     private var selectedTHRatingIndex: Int = 0
     private var selectedTHSizeIndex: Int = 0
+    private var loadJob: Job? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,12 +67,18 @@ class DimTHFragment : Fragment(R.layout.dimensions_fittings_layout) {
 
         binding.ratingSpinner.visibility = View.VISIBLE
 
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             LoadFittingDetailsCoroutine(activity, dimView, dimModel).loadFittingDetails(
                 "TH Fittings Dimensions"
             )
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 
