@@ -107,13 +107,16 @@ class CopyServerTableCoroutine(activity: MainActivity, dbname: String, jasonurl:
                         inputStream
                     }
                 } catch (e: Exception) {
+                    appDB?.close()
                     return@withContext "Sync Server not Available"
                 }
                 val jstr = try {
                     inputStream.bufferedReader().use { it.readText() }  // defaults to UTF-8
                 } catch (e: Exception) {
+                    appDB?.close()
                     return@withContext "Error converting data"
                 }
+                appDB?.beginTransaction()
                 try {
                     // The local table is cleared only after the response parses as a JSON array.
                     val jarray = JSONArray(jstr)
@@ -129,11 +132,14 @@ class CopyServerTableCoroutine(activity: MainActivity, dbname: String, jasonurl:
                         }
                         appDB?.execSQL(insertsql, col)
                     }
+                    appDB?.setTransactionSuccessful()
                 } catch (e: JSONException) {
                     Log.e("log_tag", "Error parsing data $e")
                     return@withContext "Error Parsing Data"
+                } finally {
+                    appDB?.endTransaction()
+                    appDB?.close()
                 }
-                appDB?.close()
                 result = "Database Successfully Updated !"
                 result
             }

@@ -55,8 +55,12 @@ class AsyncCheckListLoad(private val activity: MainActivity, private val checkLi
 				database?.close()
 				checkListAdapter = CheckListAdapter(activity, checkList)
 				checkListView.adapter = checkListAdapter
+			} else {
+				dataCursor.close()
+				database?.close()
 			}
 		} else {
+			database?.close()
 			FCFragmentFunctions(activity).loadFragmentByName("in.co.obtato.feelcom.database.FCDBErrorFragment")
 		}
 	}

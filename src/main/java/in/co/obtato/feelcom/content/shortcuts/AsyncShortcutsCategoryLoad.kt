@@ -37,6 +37,7 @@ internal class AsyncShortcutsCategoryLoad(private val activity: MainActivity, pr
                     "software = ?", arrayOf(FCMainData.currentTitle),
                     "category", null, "cat_sequence", null, null)
         } catch (e: SQLException) {
+            database?.close()
             Log.e(javaClass.toString(), "Error while connecting to database")
         }
         // Null means the open or query threw SQLException, and onPostExecute then shows the

@@ -31,6 +31,7 @@ class AsyncShortcutsLoad(private val activity: MainActivity, private val shortcu
             // The category is bound as a query argument rather than joined into the SQL text.
             dataCursor = database!!.rawQuery(sql, arrayOf(FCMainData.currentCategory))
         } catch (e: SQLException) {
+            database?.close()
             Log.e(javaClass.toString(), "Error while connecting to database")
         }
 

@@ -34,6 +34,7 @@ class AsyncShortcutsSearchLoad(private val activity: MainActivity, private val s
             val sql = "SELECT _id, category, shortcut, tasktodo FROM piping_shortcuts"
             dataCursor = database!!.rawQuery(sql, null)
         } catch (e: SQLException) {
+            database?.close()
             Log.e(javaClass.toString(), "Error while connecting to database")
         }
 

@@ -71,12 +71,12 @@ class AsyncSymbolsSearchLoad(private val activity: MainActivity, private val sym
                         dataCursor.getString(1)
                     symbolsInfo.title =
                         dataCursor.getString(3)
-                    // Each single space becomes an underscore and the result is lowercased in the
-                    // device locale, so "Gate Valve" gives "gate_valve.jpg".
+                    // Each single space becomes an underscore and the result is lowercased with
+                    // Locale.ROOT, so "Gate Valve" gives "gate_valve.jpg".
                     symbolsInfo.fileName =
                         dataCursor.getString(3).replace(Character.toString(' ').toRegex(),
                             "_").lowercase(
-                        Locale.getDefault()) + ".jpg" // Creating file name
+                        Locale.ROOT) + ".jpg" // Creating file name
                     symbolsInfo.filter =
                         dataCursor.getString(2)
                     symbolsInfo.bigSymbolAvailable =
@@ -110,9 +110,13 @@ class AsyncSymbolsSearchLoad(private val activity: MainActivity, private val sym
 
                     override fun afterTextChanged(arg0: Editable) {}
                 })
+            } else {
+                dataCursor.close()
+                database?.close()
             }
         } else {
             // A null cursor means the open or query failed, so the error screen replaces this one.
+            database?.close()
             FCFragmentFunctions(activity).loadFragmentByName(
                 "in.co.obtato.feelcom.database.FCDBErrorFragment")
         }

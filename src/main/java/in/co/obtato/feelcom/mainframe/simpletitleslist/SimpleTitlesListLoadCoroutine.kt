@@ -61,6 +61,7 @@ class SimpleTitlesListLoadCoroutine(private val activity: MainActivity,
                 // The query throws before its result is assigned, so queryData stays null and the
                 // row loop below is skipped.
                 FCDBData.dbOperationSuccess = false
+                db?.close()
                 Log.e(javaClass.toString(), "Error while connecting to database")
             }
 
