@@ -26,7 +26,7 @@ class ShortcutsSearchLoadCoroutine (
 
     internal suspend fun showAllShortcutsList() {
         val shortcutsSearchList = getShortcutsSearchList()
-        loadShortcutsSearchListView(shortcutsSearchList)
+        loadShortcutsSearchListView(if (FCDBData.dbOperationSuccess) shortcutsSearchList else null)
     }
 
     private suspend fun getShortcutsSearchList(): ArrayList<ShortcutInfo> {

@@ -28,7 +28,7 @@ class StandardsListLoadCoroutine(private val activity: MainActivity, private val
      */
     internal suspend fun loadStandardsList(){
         val standardsList = getStandardsList()
-        loadStandardsListView(standardsList)
+        loadStandardsListView(if (FCDBData.dbOperationSuccess) standardsList else null)
     }
 
     // Reads the standards of the current filter category on the IO dispatcher

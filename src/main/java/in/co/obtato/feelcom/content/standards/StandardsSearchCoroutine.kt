@@ -26,7 +26,7 @@ class StandardsSearchCoroutine (
      */
     internal suspend fun showStandardsSearchList() {
         val standardsInfoList = getStandardsInfoList()
-        loadStandardsInfoListView(standardsInfoList)
+        loadStandardsInfoListView(if (FCDBData.dbOperationSuccess) standardsInfoList else null)
     }
 
     /**
