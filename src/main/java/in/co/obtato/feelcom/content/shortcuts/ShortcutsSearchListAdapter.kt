@@ -27,6 +27,7 @@ class ShortcutsSearchListAdapter (mActivity: MainActivity, mShortcutsInfoList:Ar
      */
     private var shortcutsInfoListFiltered:ArrayList<ShortcutInfo> = ArrayList(shortcutsInfoListFull)
     private var activity = mActivity
+    private val valueFilter: Filter = ValueFilter()
 
     private val leftBarColors = intArrayOf(
         0xFFFFDC89.toInt(),
@@ -80,7 +81,7 @@ class ShortcutsSearchListAdapter (mActivity: MainActivity, mShortcutsInfoList:Ar
     }
 
     override fun getFilter(): Filter {
-        return ValueFilter()
+        return valueFilter
     }
 
     /**

@@ -9,11 +9,13 @@ import `in`.co.obtato.feelcom.mainframe.FCMainData
 import `in`.co.obtato.feelcom.mainframe.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FCSymbolsSearchFragment : Fragment(R.layout.fc_symbols_search_layout) {
     private lateinit var binding : FcSymbolsSearchLayoutBinding
     private lateinit var activity: MainActivity
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,17 +30,23 @@ class FCSymbolsSearchFragment : Fragment(R.layout.fc_symbols_search_layout) {
         FCMainData.parentFragmentClass = "in.co.obtato.feelcom.mainframe.simpletitleslist.FCSimpleTitlesFragment"
 
         activity.toolbar.setTitle("Symbols Search")
-        // The toolbar shows a fixed title, yet currentTitle is still prefixed, once more on every
-        // visit.
-        FCMainData.currentTitle = "Piping Symbols : " + FCMainData.currentTitle
+        // The toolbar shows a fixed title, yet currentTitle is still prefixed, once, also when the
+        // view is created again.
+        FCMainData.currentTitle = "Piping Symbols : " + FCMainData.currentTitle.removePrefix("Piping Symbols : ")
 
         // The loader gets both the result list and the search input, and runs on the IO
         // dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val coroutine = SymbolsSearchLoadCoroutine(
                 activity, binding.symbolsSearchListView,
                 binding.symbolsSearchBox.inputView)
             coroutine.showSymbolsSearchList()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 }
