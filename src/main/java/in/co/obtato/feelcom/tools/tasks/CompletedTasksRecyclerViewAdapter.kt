@@ -80,6 +80,8 @@ class CompletedTasksRecyclerViewAdapter constructor(private val activity:MainAct
 
 
         mViewHolder.taskCompletedButton?.setOnClickListener {
+            val position = mViewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
             //this refers to pendingTaskList and not completedList
             this.pendingTasksAdapter?.getData()?.add(0, taskList[position])
@@ -105,6 +107,8 @@ class CompletedTasksRecyclerViewAdapter constructor(private val activity:MainAct
 
 
         mViewHolder.starTaskButton?.setOnClickListener {
+            val position = mViewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
             // By the time the listener runs, the click has already toggled isChecked.
             if(mViewHolder.starTaskButton?.isChecked!!)
