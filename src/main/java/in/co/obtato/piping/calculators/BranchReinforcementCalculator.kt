@@ -319,13 +319,13 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
             hMaterialType =  PipeKSIData.getMaterialType(binding.headerMocView.selectionIndex)
             bMaterialType =  PipeKSIData.getMaterialType(binding.branchMocView.selectionIndex)
 
-            // For ferritic material, 925 Deg.F gives Y = 0.45 and 975 Deg.F gives 0.5. Above 1000,
+            // For ferritic material, 925 Deg.F gives Y = 0.45 and 975 Deg.F gives 0.6. Above 1000,
             // Y is 0.7.
             when {hMaterialType == "Ferritic" -> {
                 hYDouble = when {
                     dtDouble <= 900 -> 0.4
                     dtDouble <= 950 -> (dtDouble - 900)*(0.2/100) + 0.4
-                    dtDouble <= 1000 -> (dtDouble - 950)*0.004 + 0.4
+                    dtDouble <= 1000 -> (dtDouble - 950)*0.004 + 0.5
                     else -> 0.7
                 }
             }
@@ -336,7 +336,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
                 hYDouble = when {
                     dtDouble <= 1050 -> 0.4
                     dtDouble <= 1100 -> (dtDouble - 1050)*0.002 + 0.4
-                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.4
+                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.5
                     else -> 0.7
                 }
             }
@@ -344,7 +344,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
                 bYDouble = when {
                     dtDouble <= 900 -> 0.4
                     dtDouble <= 950 -> (dtDouble - 900)*(0.2/100) + 0.4
-                    dtDouble <= 1000 -> (dtDouble - 950)*0.004 + 0.4
+                    dtDouble <= 1000 -> (dtDouble - 950)*0.004 + 0.5
                     else -> 0.7
                 }
             }
@@ -353,7 +353,7 @@ class BranchReinforcementCalculator : Fragment(R.layout.calculator_brc_layout) {
                 bYDouble = when {
                     dtDouble <= 1050 -> 0.4
                     dtDouble <= 1100 -> (dtDouble - 1050)*0.002 + 0.4
-                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.4
+                    dtDouble <= 1150 -> (dtDouble - 1100)*0.004 + 0.5
                     else -> 0.7
                 }
             }
