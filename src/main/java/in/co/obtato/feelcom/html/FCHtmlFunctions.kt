@@ -44,7 +44,7 @@ class FCHtmlFunctions() {
         fun styleH1Element(text: String): String = "<h1>$text</h1>"
         fun styleH2Element(text: String): String = "<h2>$text</h2>"
         fun styleH3Element(text: String): String = "<h3>$text</h3>"
-        fun olDivStart(): String = "<div class=\"list-card\"><ol>"
+        fun olDivStart(): String = "<div class=\"list-card\">"
         fun pDivStart(): String = "<div class=\"text-card\"><p>"
         fun tableTagStart(): String = "<table class=\"result-table\">"
         fun tableRow(label: String, value: String): String = "<tr><td>$label</td><td>$value</td></tr>"

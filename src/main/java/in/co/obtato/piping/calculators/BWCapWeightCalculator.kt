@@ -158,12 +158,12 @@ class BWCapWeightCalculator : Fragment(R.layout.calculator_bwcap_weight_layout) 
                 htmlCodeString += "</ol></div>"
                 htmlCodeString += FCHtmlFunctions.styleH2Element("Dimensions")
                 htmlCodeString += FCHtmlFunctions.olDivStart()
-                htmlCodeString += "<li>Cap OD in mm = <strong>$podDouble</strong></li>"
+                htmlCodeString += "<ol><li>Cap OD in mm = <strong>$podDouble</strong></li>"
                 htmlCodeString += "<li>Cap Length E in mm = <strong>$clDouble</strong></li>"
                 htmlCodeString += "</ol></div>"
                 htmlCodeString += FCHtmlFunctions.styleH2Element("Result")
                 htmlCodeString += FCHtmlFunctions.olDivStart()
-                htmlCodeString += "<li>Cap Weight in KG = <strong>$kgText</strong></li>"
+                htmlCodeString += "<ol><li>Cap Weight in KG = <strong>$kgText</strong></li>"
                 htmlCodeString += "<li>Cap Weight in LBS = <strong>$lbsText</strong></li>"
                 htmlCodeString += "</ol></div>"
                 htmlCodeString += FCHtmlFunctions.styleH2Element("Formula")

@@ -212,7 +212,7 @@ class BWElbowWeightCalculator : Fragment(R.layout.calculator_bwelbow_weight_layo
 
                 resultHTML += FCHtmlFunctions.olDivStart()
 
-                resultHTML += "<li>Elbow Weight in KG = <strong>$weightKgText</strong></li>"
+                resultHTML += "<ol><li>Elbow Weight in KG = <strong>$weightKgText</strong></li>"
 
                 resultHTML += "<li>Elbow Weight in LBS = <strong>$weightLbsText</strong></li>"
 

@@ -182,7 +182,7 @@ class BWReducerWeightCalculator: Fragment(
                     resultText = resultText + "</ol></div>"
                     resultText = resultText + FCHtmlFunctions.styleH2Element("Result")
                     resultText = resultText + FCHtmlFunctions.olDivStart()
-                    resultText = resultText + ("<li>Elbow Weight in KG = " +
+                    resultText = resultText + ("<ol><li>Elbow Weight in KG = " +
                             "<strong>$fittingWeightKgText</strong></li>")
                     resultText = resultText + ("<li>Elbow Weight in LBS = " +
                             "<strong>$fittingWeightLBText</strong></li>")

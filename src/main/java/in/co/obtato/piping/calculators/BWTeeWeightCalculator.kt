@@ -141,7 +141,7 @@ class BWTeeWeightCalculator : Fragment(R.layout.calculator_bwtee_weight_layout) 
                     "</ol></div>" +
                     FCHtmlFunctions.styleH2Element("Result") +
                     FCHtmlFunctions.olDivStart() +
-                    "<li>Tee Weight in KG = <strong>" + fittingWeightKgString + "</strong></li>" +
+                    "<ol><li>Tee Weight in KG = <strong>" + fittingWeightKgString + "</strong></li>" +
                     "<li>Tee Weight in LBS = <strong>" + fittingWeightPoundsString + "</strong></li>" +
                     "</ol></div>" +
                     FCHtmlFunctions.styleH2Element("Formula") +
