@@ -144,6 +144,8 @@ class AccountsMessagesTest {
         assertEquals(listOf("Asha Rao" to "Which schedule for 6 inch steam?", "Anonymous" to "Schedule 80"), shown.map { it.first to it.second })
         shown.forEach { assertTrue(it.third, it.third.matches(Regex("\\d\\d:\\d\\d [AaPp][Mm]"))) }
         assertEquals("", field.text.toString())
+        field.setText("Schedule 40")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.send_message_button).visibility)
     }
 
     @Test

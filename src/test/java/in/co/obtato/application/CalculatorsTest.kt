@@ -132,10 +132,10 @@ class CalculatorsTest {
         type(R.id.dt_view, "1000"); pick(R.id.dt_view, "Deg.F")
         calculate()
         assertEquals("0.95", row("W : Weld joint strength reduction factor per para.302.3.5(e)"))
-        assertEquals(0.6, row("Y : Coefficient from table 304.1.1").toDouble(), 1e-9)
+        assertEquals(0.7, row("Y : Coefficient from table 304.1.1").toDouble(), 1e-9)
         assertEquals("0.85", row("E : Quality factor from table A-1A or A-1B"))
         assertEquals("2.5", row("Allowable stress from table A-1 (Ksi)"))
-        assertTrue(page().contains("Allowable Pressure (Bar)= 8.11"))
+        assertTrue(page().contains("Allowable Pressure (Bar)= 8.16"))
 
         back()
         assertEquals(calculators + "AllowablePressureCalculator", AppRunner.screen(main))
@@ -145,6 +145,11 @@ class CalculatorsTest {
         calculate()
         assertEquals("Invalid Design Temperature", ShadowToast.getTextOfLatestToast())
         assertEquals(calculators + "AllowablePressureCalculator", AppRunner.screen(main))
+        // Austenitic stresses go on to 1500 Deg.F.
+        pick(R.id.moc_view, "ASTM A312 TP 304")
+        schedule(R.id.wall_thickness_view, "Sch 10S")
+        calculate()
+        assertEquals("6.0", row("Allowable stress from table A-1 (Ksi)"))
     }
 
     @Test

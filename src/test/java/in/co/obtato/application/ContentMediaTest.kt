@@ -3,6 +3,7 @@ package `in`.co.obtato.application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -136,6 +137,13 @@ class ContentMediaTest {
         assertEquals("Isometric", texts(list, R.id.docTypeView)[0])
         // Each row's image is its asset symbols/fittings/<name>.jpg.
         items(list).forEach { assertEquals(64, (it.findViewById<ImageView>(R.id.symbolView).drawable as BitmapDrawable).bitmap.width) }
+
+        // A query that fails opens the error screen, not an empty list.
+        SQLiteDatabase.openDatabase(main.getDatabasePath("peapp_symbols_ver_01.sqlite").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DROP TABLE piping_symbols") }
+        FCFragmentFunctions(main).loadFragmentByName("${content}symbols.FCSymbolsListFragment")
+        AppRunner.settle()
+        assertEquals("in.co.obtato.feelcom.database.FCDBErrorFragment", AppRunner.screen(main))
     }
 
     @Test

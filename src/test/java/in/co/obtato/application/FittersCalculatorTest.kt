@@ -64,6 +64,8 @@ class FittersCalculatorTest {
         assertEquals("Can't handle Infinity.", message())
         keys("CE", "=")
         assertEquals("Nothing to do", message())
+        keys("AC", "1", "0", "0", "0", "0", "0", "×", "1", "0", "0", "0", "0", "0", "=")
+        assertEquals("10000000000", display())
     }
 
     @Test
@@ -80,6 +82,8 @@ class FittersCalculatorTest {
         assertEquals("20", display())
         keys("AC", "0", "1/x")
         assertEquals("Divide by Zero..!", message())
+        keys("AC", "2", "−", "5", "=", "√")
+        assertEquals("NaN", display())
     }
 
     @Test

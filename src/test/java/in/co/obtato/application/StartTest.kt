@@ -4,13 +4,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.co.obtato.feelcom.database.DatabaseHandler
 import `in`.co.obtato.feelcom.mainframe.MainActivity
+import `in`.co.obtato.feelcom.mainframe.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -43,6 +49,15 @@ class StartTest {
         val drawerTitles = titles(main, "('all','drawer','free')").map { it.replace("\\n", " ") }
         assertEquals(drawerTitles.size, drawer.adapter!!.itemCount)
         assertTrue(drawerTitles.containsAll(listOf("Few More Things", "Social Media")))
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItsDelayOpensNoMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.get().onBackPressedDispatcher.onBackPressed()
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

@@ -127,7 +127,13 @@ class ToolsTest {
         dialog.findViewById<View>(R.id.ok_button).performClick()
         main.findViewById<FCDataButtonBar>(R.id.due_time_view).buttonBarParent.performClick()
         dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<FCTimePicker>(R.id.time_picker_view).setManualTime(14, 30)
+        val clock = dialog.findViewById<FCTimePicker>(R.id.time_picker_view)
+        clock.findViewById<View>(R.id.fctph12).performClick()
+        clock.findViewById<View>(R.id.pm_view).performClick()
+        assertEquals(12, clock.hourOfDay)
+        clock.findViewById<View>(R.id.am_view).performClick()
+        assertEquals(0, clock.hourOfDay)
+        clock.setManualTime(14, 30)
         dialog.findViewById<View>(R.id.ok_button).performClick()
         tap(R.id.save_task_button)
         addTask("Flange joint torque")
@@ -255,6 +261,11 @@ class ToolsTest {
         assertEquals("1.5", calc.shown())
         calc.keys(R.id.acView, R.id.threeView, R.id.addView, R.id.dotView, R.id.fiveView, R.id.equalToView)
         assertEquals("3.5", calc.shown())
+        calc.keys(R.id.acView, R.id.dotView, R.id.memoryAddView)
+        assertEquals(".", calc.shown())
+        calc.keys(R.id.acView, R.id.oneView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.multiplyView,
+            R.id.oneView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.zeroView, R.id.equalToView)
+        assertEquals("10000000000", calc.shown())
     }
 
     @Test
