@@ -1,6 +1,5 @@
 package `in`.co.obtato.piping.tables
 
-import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -39,7 +38,7 @@ class PipePaintingColorsLoadCoroutine(private val activity: MainActivity,
             var cursor: Cursor?
             try {
                 // Rows are limited to the category equal to FCMainData.currentTitle.
-                val dbHandler = DatabaseHandler(activity as Context, "piping_tables_ver_02.sqlite", 1)
+                val dbHandler = DatabaseHandler(activity, "piping_tables_ver_02.sqlite", 1)
                 // Open database
                 db = dbHandler.openDataBase()
                 // Run query on database

@@ -1,6 +1,5 @@
 package `in`.co.obtato.piping.dimensions.quick
 
-import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -24,7 +23,7 @@ internal class AsyncQFittingDimLoad(private val activity: MainActivity, private 
     {
         try
         {
-            database = DatabaseHandler(activity as Context, "piping_dimensions_15.sqlite").openDataBase()
+            database = DatabaseHandler(activity, "piping_dimensions_15.sqlite").openDataBase()
             val queryArgs: Array<String>
             // Selection 0 queries every rating for the size. Any other selection also filters by
             // fittingRating. Only the values are bound as arguments; the table and column names

@@ -1,6 +1,5 @@
 package `in`.co.obtato.piping.dimensions.quick
 
-import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -24,7 +23,7 @@ internal class AsyncQFlangeDimLoad(private val activity: MainActivity, var dimMo
     {
         try
         {
-            database = DatabaseHandler(activity as Context, "piping_dimensions_15.sqlite").openDataBase()
+            database = DatabaseHandler(activity, "piping_dimensions_15.sqlite").openDataBase()
             // Flange rows are filtered by flangeRating, which is kept separately from the fitting
             // rating.
             dimModel.flangeQuery = "SELECT * FROM " + dimModel.flangeDBTable + " WHERE " + dimModel.largeSizeColumnName + "=? AND rating=? ORDER BY units"

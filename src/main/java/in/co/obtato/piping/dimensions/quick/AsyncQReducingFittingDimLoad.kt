@@ -1,6 +1,5 @@
 package `in`.co.obtato.piping.dimensions.quick
 
-import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -23,7 +22,7 @@ internal class AsyncQReducingFittingDimLoad(private val activity: MainActivity, 
     {
         try
         {
-            database = DatabaseHandler(activity as Context, "piping_dimensions_15.sqlite").openDataBase()
+            database = DatabaseHandler(activity, "piping_dimensions_15.sqlite").openDataBase()
             // Matches both the large and the small size. No rating filter is applied at this step.
             dimModel.reducingFittingQuery = "SELECT * FROM " + dimModel.reducingFittingDBTable + " WHERE " + dimModel.largeSizeColumnName + "=? AND " + dimModel.smallSizeColumnName + "=? ORDER BY units"
             val cursor = database!!.rawQuery(dimModel.reducingFittingQuery, arrayOf(dimModel.largeSize.toString(), dimModel.smallSize.toString()))

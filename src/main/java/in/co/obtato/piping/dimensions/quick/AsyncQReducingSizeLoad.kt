@@ -1,6 +1,5 @@
 package `in`.co.obtato.piping.dimensions.quick
 
-import android.content.Context
 import android.database.Cursor
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
@@ -22,7 +21,7 @@ internal class AsyncQReducingSizeLoad(private val activity: MainActivity, var di
     {
         try
         {
-            database = DatabaseHandler(activity as Context, "piping_dimensions_15.sqlite").openDataBase()
+            database = DatabaseHandler(activity, "piping_dimensions_15.sqlite").openDataBase()
             // DISTINCT gives one entry per small size, because a size pair can appear on several
             // rows.
             val query = "SELECT DISTINCT " + dimModel.smallSizeColumnName + " FROM " + dimModel.reducingFittingDBTable + " WHERE " + dimModel.largeSizeColumnName + "=?"
