@@ -15,6 +15,8 @@ import `in`.co.obtato.piping.dimensions.DimStatics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class PipeDimView(var activity: MainActivity, private val dimModel: PipeDimModel, private val binding: DimensionsPipesLayoutBinding)
 {
@@ -22,6 +24,9 @@ class PipeDimView(var activity: MainActivity, private val dimModel: PipeDimModel
      * Passed to the load coroutines so they can reach this view.
      */
     var dimView: PipeDimView = this
+
+    /** The thickness loads share dimModel's lists, so they run one at a time in call order. */
+    private val thicknessLoadMutex = Mutex()
 
     internal fun setupPipeDimUI()
     {
@@ -87,8 +92,8 @@ class PipeDimView(var activity: MainActivity, private val dimModel: PipeDimModel
                         if (dimModel.materialType == "CS") {
                             // The thickness list is loaded off the main thread; the loader
                             // receives dimView so it can rebuild the thickness spinner.
-                            CoroutineScope(Dispatchers.IO).launch {
-                                PipeCSThicknessLoadCoroutine(activity, dimModel, dimView).pipeCSThicknessLoad()
+                            CoroutineScope(Dispatchers.Main).launch {
+                                thicknessLoadMutex.withLock { PipeCSThicknessLoadCoroutine(activity, dimModel, dimView).pipeCSThicknessLoad() }
                             }
                         } else {
                             // SS thicknesses come from one fixed list, so the current thickness
@@ -180,8 +185,8 @@ class PipeDimView(var activity: MainActivity, private val dimModel: PipeDimModel
                             }
                             //CS PIPES
                             dimModel.pipeSize = binding.pipeSizeSpinner.selectedItem.toString()
-                            CoroutineScope(Dispatchers.IO).launch {
-                                PipeCSThicknessLoadCoroutine(activity, dimModel, dimView).pipeCSThicknessLoad()
+                            CoroutineScope(Dispatchers.Main).launch {
+                                thicknessLoadMutex.withLock { PipeCSThicknessLoadCoroutine(activity, dimModel, dimView).pipeCSThicknessLoad() }
                             }
                         } else  //Stainless Steel pipe selection
                         {
