@@ -11,8 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Callback
@@ -29,7 +27,7 @@ import `in`.co.obtato.feelcom.support.image.FCImageFunctionsJava
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +49,7 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
     private val imageUrls = ArrayList<String>()
     private val imageDetails = ArrayList<String>()
     private val loadedPositions = HashSet<Int>()
+    private var loadJob: Job? = null
 
     private val viewPagerPageChangeListener: ViewPager.OnPageChangeListener =
         object : ViewPager.OnPageChangeListener {
@@ -91,12 +90,15 @@ class SlideShowDialogFragment : DialogFragment(R.layout.fc_photo_slider) {
         // Database work runs off the main thread. showFirstSlide switches back to Main before it
         // touches any view.
         val scope = CoroutineScope(Dispatchers.IO)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
-        })
-        scope.launch {
+        loadJob = scope.launch {
             loadPhotoDetails()
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     /**

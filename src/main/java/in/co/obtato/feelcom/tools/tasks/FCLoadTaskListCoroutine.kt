@@ -4,7 +4,6 @@ import android.database.SQLException
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ class FCLoadTaskListCoroutine(private val activity: MainActivity, private val pe
             } catch (exception: SQLException) {
                 Log.e(javaClass.toString(), "Error while connecting to database")
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(activity, "Could not load tasks", Toast.LENGTH_LONG).show()
+                    activity.showErrorSnackBar("Could not load tasks")
                 }
             }
         }
