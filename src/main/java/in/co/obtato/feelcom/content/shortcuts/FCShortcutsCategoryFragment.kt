@@ -101,22 +101,19 @@ class FCShortcutsCategoryFragment : Fragment(R.layout.fc_shortcuts_category_layo
             }
             // The cursor stays null when opening the database or the query throws SQLException;
             // the list is then returned empty.
-            try {
-                if (cursor != null) {
-                    FCDBData.dbOperationSuccess = true
-                    if (cursor.count > 0) {
-                        FCDBData.recordsFound = true
-                    }
-                    while (cursor.moveToNext()) {
-                        // Column 1 is "category" because the projection is _id, category.
-                        val category = cursor.getString(1)
-                        shortcutsCategoryList.add(category)
-                    }
+            if (cursor != null) {
+                FCDBData.dbOperationSuccess = true
+                if (cursor.count > 0) {
+                    FCDBData.recordsFound = true
                 }
-            } finally {
-                cursor?.close()
-                shortcutsDB?.close()
+                while (cursor.moveToNext()) {
+                    // Column 1 is "category" because the projection is _id, category.
+                    val category = cursor.getString(1)
+                    shortcutsCategoryList.add(category)
+                }
+                cursor.close()
             }
+            shortcutsDB?.close()
         }
         return shortcutsCategoryList
     }
