@@ -38,6 +38,7 @@ class FCQARecyclerViewFragment : Fragment(R.layout.fc_qa_recycler_view_layout) {
 
     override fun onDestroyView() {
         loadJob?.cancel()
+        loadJob = null
         super.onDestroyView()
     }
 

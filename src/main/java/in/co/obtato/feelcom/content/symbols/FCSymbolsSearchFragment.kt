@@ -32,7 +32,8 @@ class FCSymbolsSearchFragment : Fragment(R.layout.fc_symbols_search_layout) {
         activity.toolbar.setTitle("Symbols Search")
         // The toolbar shows a fixed title, yet currentTitle is still prefixed, once, also when the
         // view is created again.
-        FCMainData.currentTitle = "Piping Symbols : " + FCMainData.currentTitle.removePrefix("Piping Symbols : ")
+        FCMainData.currentTitle = FCMainData.currentTitle.removePrefix("Piping Symbols : ")
+        FCMainData.currentTitle = "Piping Symbols : " + FCMainData.currentTitle
 
         // The loader gets both the result list and the search input, and runs on the IO
         // dispatcher.

@@ -34,9 +34,9 @@ class FCYoutubeVideosListFragment : Fragment(R.layout.fc_youtube_videos_list)
 
 		// Order matters: the toolbar shows the plain title first, and only then is the prefix
 		// stored, so "Pumps" is displayed while "Piping Videos : Pumps" is saved.
-		val plainTitle = FCMainData.currentTitle.removePrefix("Piping Videos : ")
-		mainActivity.toolbar.title = plainTitle
-		FCMainData.currentTitle = "Piping Videos : " + plainTitle
+		FCMainData.currentTitle = FCMainData.currentTitle.removePrefix("Piping Videos : ")
+		mainActivity.toolbar.title = FCMainData.currentTitle
+		FCMainData.currentTitle = "Piping Videos : " + FCMainData.currentTitle
 
 		// The list is loaded on the IO dispatcher, away from the main thread; the RecyclerView is
 		// read from the binding inside that coroutine.
